@@ -1,0 +1,25 @@
+package com.elmetra.htcone.remote;
+
+import android.app.ActionBar;
+import android.support.v4.view.cr;
+
+/**
+ * Keeps the action bar tab selection in step with the page shown.
+ */
+class ActionBarTabListener extends cr {
+
+    final RemoteAcScreen screen;
+    final ActionBar actionBar;
+
+    ActionBarTabListener(RemoteAcScreen screen, ActionBar actionBar) {
+        super();
+        this.screen = screen;
+        this.actionBar = actionBar;
+    }
+
+    @Override
+    public void a(int position) {
+        actionBar.setSelectedNavigationItem(position);
+    }
+
+}

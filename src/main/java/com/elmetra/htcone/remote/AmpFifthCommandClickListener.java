@@ -1,0 +1,26 @@
+package com.elmetra.htcone.remote;
+
+import android.view.View;
+
+/**
+ * Click listener for the fifth custom amplifier button; the fragment reference is kept but unused.
+ */
+class AmpFifthCommandClickListener implements View.OnClickListener {
+
+	final SectionFragment5 x;
+
+	AmpFifthCommandClickListener(SectionFragment5 x) {
+		this.x = x;
+	}
+
+	/**
+	 * Callback method to be invoked when the custom amplifier buttons are pressed.
+	 * @param view Unused.
+	 */
+	@Override
+	public void onClick(View view) {
+		// Depends on the static remote session being set; otherwise this click fails.
+		RemoteAmplifierAVScreen.sendCommand(RemoteAmplifierAVScreen.remoteSession.getFifthCommand());
+	}
+
+}

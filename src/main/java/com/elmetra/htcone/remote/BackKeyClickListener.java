@@ -1,0 +1,19 @@
+package com.elmetra.htcone.remote;
+
+import android.view.View;
+
+class BackKeyClickListener implements View.OnClickListener {
+
+	final RemoteButtonsFragment fragment;
+
+	BackKeyClickListener(RemoteButtonsFragment remotebuttonsfragment) {
+		super();
+		fragment = remotebuttonsfragment;
+	}
+
+	@Override
+	public void onClick(View v) {
+		// Sends the command returned by getElementUd on each tap.
+		RemoteTvScreen.sendCommand(RemoteTvScreen.remoteConfig.getElementUd());
+	}
+}

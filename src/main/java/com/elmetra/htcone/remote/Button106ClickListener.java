@@ -1,0 +1,20 @@
+package com.elmetra.htcone.remote;
+
+import android.view.View;
+import android.widget.Button;
+
+/**
+ * Clicks forward the fixed key "button106" and this button to MyRemoteScreen.handleButtonPress.
+ */
+class Button106ClickListener implements View.OnClickListener{
+	final Button button;
+	
+	Button106ClickListener(TabSectionFragment outerClass,Button button106){
+		this.button=button106;
+	}
+	
+	@Override
+	public void onClick(View v){
+		MyRemoteScreen.handleButtonPress("button106",button);
+	}
+}

@@ -1,0 +1,20 @@
+package com.elmetra.htcone.remote;
+
+import android.view.View;
+import android.widget.Button;
+
+/**
+ * Clicks forward the fixed key "button207" and this button to MyRemoteScreen.handleButtonPress.
+ */
+class Button207ClickListener implements View.OnClickListener{
+	final Button button;
+	
+	Button207ClickListener(TabSectionFragment outerClass,Button button207){
+		this.button=button207;
+	}
+	
+	@Override
+	public void onClick(View v){
+		MyRemoteScreen.handleButtonPress("button207",button);
+	}
+}

@@ -1,0 +1,20 @@
+package com.elmetra.htcone.remote;
+
+import android.view.View;
+import android.widget.Button;
+
+/**
+ * Clicks forward the fixed key "button208" and this button to MyRemoteScreen.handleButtonPress.
+ */
+class Button208ClickListener implements View.OnClickListener{
+	final Button button;
+	
+	Button208ClickListener(TabSectionFragment outerClass,Button button208){
+		this.button=button208;
+	}
+	
+	@Override
+	public void onClick(View v){
+		MyRemoteScreen.handleButtonPress("button208",button);
+	}
+}

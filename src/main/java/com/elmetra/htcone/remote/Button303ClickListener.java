@@ -1,0 +1,20 @@
+package com.elmetra.htcone.remote;
+
+import android.view.View;
+import android.widget.Button;
+
+/**
+ * Clicks forward the fixed key "button303" and this button to MyRemoteScreen.handleButtonPress.
+ */
+class Button303ClickListener implements View.OnClickListener{
+	final Button button;
+	
+	Button303ClickListener(TabSectionFragment outerClass,Button button303){
+		this.button=button303;
+	}
+	
+	@Override
+	public void onClick(View v){
+		MyRemoteScreen.handleButtonPress("button303",button);
+	}
+}

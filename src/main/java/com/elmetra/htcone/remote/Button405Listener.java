@@ -1,0 +1,22 @@
+package com.elmetra.htcone.remote;
+
+import android.view.View;
+import android.widget.Button;
+
+/**
+ * Forwards a click to the shared handler with the fixed id "button405" and this button.
+ */
+class Button405Listener implements View.OnClickListener {
+	final Button button;
+	final TabSectionFragment screen;
+
+	Button405Listener(TabSectionFragment screen, Button button){
+		this.screen=screen;
+		this.button=button;
+	}
+
+	@Override
+	public void onClick(View v) {
+		MyRemoteScreen.handleButton("button405", button);
+	}
+}

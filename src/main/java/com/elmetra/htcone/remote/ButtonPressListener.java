@@ -1,0 +1,32 @@
+package com.elmetra.htcone.remote;
+
+import android.view.View;
+import android.view.View.OnClickListener;
+import android.widget.Button;
+
+/**
+ * Selects the given button when it is clicked.
+ */
+class ButtonPressListener implements OnClickListener {
+
+    final NewInstanceMyNewRemoteScreen screen;
+    final Button button;
+    final int index;
+
+    ButtonPressListener(final NewInstanceMyNewRemoteScreen screen, final Button button, final int index) {
+        this.screen = screen;
+        this.button = button;
+        this.index = index;
+    }
+
+    @Override
+    public void onClick(final View v) {
+
+        // Clicks are ignored unless the remote is active.
+        if (NewInstanceMyNewRemoteScreen.remote.isActive()) {
+            NewInstanceMyNewRemoteScreen.remote.selectButton(button, index);
+            // updateSelection runs after selectButton so the shown selection matches.
+            NewInstanceMyNewRemoteScreen.remote.updateSelection();
+        }
+    }
+}

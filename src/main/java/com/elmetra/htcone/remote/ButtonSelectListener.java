@@ -1,0 +1,29 @@
+package com.elmetra.htcone.remote;
+
+import android.view.View;
+import android.widget.Button;
+
+/**
+ * Assigns a button to its slot index when tapped, but only while the remote allows a selection.
+ */
+class ButtonSelectListener implements View.OnClickListener {
+	private final MyNewRemoteScreen screen;
+	private final Button button;
+	private final int index;
+
+	ButtonSelectListener(MyNewRemoteScreen screen, Button button, int index) {
+		this.screen = screen;
+		this.button = button;
+		this.index = index;
+	}
+
+	@Override
+	public void onClick(View v) {
+		if (MyNewRemoteScreen.remote.canSelect()) {
+			MyNewRemoteScreen.remote.assignButton(button, index);
+			// State is saved after every assignment, so each tap is kept even if the screen is
+			// closed.
+			MyNewRemoteScreen.remote.saveState();
+		}
+	}
+}

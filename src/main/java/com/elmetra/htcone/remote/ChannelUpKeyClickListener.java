@@ -1,0 +1,19 @@
+package com.elmetra.htcone.remote;
+
+import android.view.View;
+
+class ChannelUpKeyClickListener implements View.OnClickListener {
+
+	final RemoteButtonsFragment fragment;
+
+	ChannelUpKeyClickListener(RemoteButtonsFragment remotebuttonsfragment) {
+		super();
+		fragment = remotebuttonsfragment;
+	}
+
+	@Override
+	public void onClick(View v) {
+		// Sends the command returned by getElementH on each tap of the key.
+		RemoteTvScreen.sendCommand(RemoteTvScreen.remoteConfig.getElementH());
+	}
+}

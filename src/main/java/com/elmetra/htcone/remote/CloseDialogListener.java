@@ -1,0 +1,20 @@
+package com.elmetra.htcone.remote;
+
+import android.content.DialogInterface;
+
+/**
+ * Button that only closes its dialog; nothing changes.
+ */
+class CloseDialogListener implements DialogInterface.OnClickListener {
+	@SuppressWarnings("unused")
+	private final MyNewRemoteScreen screen;
+
+	CloseDialogListener(MyNewRemoteScreen screen) {
+		this.screen = screen;
+	}
+
+	@Override
+	public void onClick(DialogInterface dialog, int which) {
+		// Nothing to do
+	}
+}

@@ -1,0 +1,18 @@
+package com.elmetra.htcone.remote;
+
+import android.view.View;
+
+/**
+ * Sends key 8 each time, even if it is empty; the fragment reference is not used.
+ */
+class CommandHClickListener implements View.OnClickListener {
+	final RemoteSectionFragment4 fragment;
+	CommandHClickListener(RemoteSectionFragment4 f){
+		fragment = f;
+	}
+	@Override
+	public void onClick(View v) {
+		RemoteDvdBdScreen.sendCode(RemoteDvdBdScreen.remoteController.getKey8());
+		
+	}
+}

@@ -1,0 +1,29 @@
+package com.elmetra.htcone.remote;
+
+import android.content.DialogInterface;
+
+/** 
+ * Click listener that does nothing; the dialog closes on its own.
+ */
+class ConfirmNoOpListener2 implements DialogInterface.OnClickListener {
+	
+	/**
+	 * Stored only; onClick does not use it.
+	 */
+	final ButtonOptionsListener parent;
+
+	/** 
+	 * Prepare the new ConfirmNoOpListener2 object by setting the parent
+	 * listener. The parent is not used.
+	 */
+	ConfirmNoOpListener2(ButtonOptionsListener parent) {
+		this.parent = parent;
+	}
+ 
+	/**
+	 * Empty on purpose; the dialog closes by itself.
+	 */
+	@Override
+	public void onClick(DialogInterface dialog, int id) {
+	}
+}

@@ -1,0 +1,30 @@
+package com.elmetra.htcone.remote;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+
+/**
+ * Deletes the current remote and opens MyRemoteScreen in place of this screen.
+ */
+class DeleteConfirmListener implements DialogInterface.OnClickListener {
+	private final DeleteRemoteListener parent;
+
+	DeleteConfirmListener(DeleteRemoteListener parent) {
+		this.parent = parent;
+	}
+
+	@Override
+	public void onClick(DialogInterface dialog, int which) {
+		MyNewRemoteScreen.remote.deleteRemote();
+		
+		// Navigate back to My Remotes page
+		Intent intent = new Intent(MyNewRemoteScreen.context, MyRemoteScreen.class);
+		intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+		// The name is read after deleteRemote, so it is whatever getRemoteName returns once the
+		// remote is gone.
+		intent.putExtra("remoteName", MyNewRemoteScreen.remote.getRemoteName());
+		parent.screen.startActivity(intent);
+		// This screen is finished so back does not return to the deleted remote.
+		parent.screen.finish();
+	}
+}

@@ -1,0 +1,30 @@
+package com.elmetra.htcone.remote;
+
+import android.content.DialogInterface;
+
+/** 
+ * Click listener that does nothing; the dialog closes on its own.
+ */
+
+class DismissNoOpClickListener implements DialogInterface.OnClickListener {
+	
+	/**
+	 * Stored only; onClick does not use it.
+	 */
+	final ButtonOptionsListener parent;
+
+	/** 
+	 * Prepare the new DismissNoOpClickListener object by passing in the parent
+	 * listener. The parent is not used.
+	 */
+	DismissNoOpClickListener(ButtonOptionsListener parent) {
+		this.parent = parent;
+	}
+ 
+	/**
+	 * Empty on purpose; the dialog closes by itself.
+	 */
+	@Override
+	public void onClick(DialogInterface dialog, int id) {
+	}
+}

@@ -1,0 +1,19 @@
+package com.elmetra.htcone.remote;
+
+import android.view.View;
+
+class DpadDownKeyClickListener implements View.OnClickListener {
+
+	final RemoteButtonsFragment fragment;
+
+	DpadDownKeyClickListener(RemoteButtonsFragment remotebuttonsfragment) {
+		super();
+		fragment = remotebuttonsfragment;
+	}
+
+	@Override
+	public void onClick(View v) {
+		// Sends the command returned by getElementJ on each tap.
+		RemoteTvScreen.sendCommand(RemoteTvScreen.remoteConfig.getElementJ());
+	}
+}

@@ -1,0 +1,19 @@
+package com.elmetra.htcone.remote;
+
+import android.view.View;
+
+class DpadRightKeyClickListener implements View.OnClickListener {
+
+	final RemoteButtonsFragment fragment;
+
+	DpadRightKeyClickListener(RemoteButtonsFragment remotebuttonsfragment) {
+		super();
+		fragment = remotebuttonsfragment;
+	}
+
+	@Override
+	public void onClick(View v) {
+		// Sends the command returned by getElementL on each tap of the key.
+		RemoteTvScreen.sendCommand(RemoteTvScreen.remoteConfig.getElementL());
+	}
+}

@@ -1,0 +1,19 @@
+package com.elmetra.htcone.remote;
+
+import android.view.View;
+
+class DpadUpKeyClickListener implements View.OnClickListener {
+
+	final RemoteButtonsFragment fragment;
+
+	DpadUpKeyClickListener(RemoteButtonsFragment remotebuttonsfragment) {
+		super();
+		fragment = remotebuttonsfragment;
+	}
+
+	@Override
+	public void onClick(View v) {
+		// Sends the command returned by getElementI on each tap.
+		RemoteTvScreen.sendCommand(RemoteTvScreen.remoteConfig.getElementI());
+	}
+}

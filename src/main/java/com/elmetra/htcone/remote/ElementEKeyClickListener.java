@@ -1,0 +1,22 @@
+package com.elmetra.htcone.remote;
+
+import android.view.View;
+
+class ElementEKeyClickListener
+	implements View.OnClickListener
+{
+	final RemoteButtonsFragment fragment;
+	
+	ElementEKeyClickListener(RemoteButtonsFragment remotebuttonsfragment)
+	{
+		super();
+		fragment = remotebuttonsfragment;
+	}
+
+	@Override
+	public void onClick(View arg0)
+	{
+		// Sends the command returned by getElementE of the shared remote config on each tap.
+		RemoteTvScreen.sendCommand(RemoteTvScreen.remoteConfig.getElementE());
+	}
+}

@@ -1,0 +1,18 @@
+package com.elmetra.htcone.remote;
+
+import android.view.View;
+
+//Sends the remote controller's element R on click
+class ElementRClickListener implements View.OnClickListener{
+	final RemoteSectionFragment fragment;
+
+	ElementRClickListener(RemoteSectionFragment fragment){
+		this.fragment = fragment;
+	}
+
+	@Override
+	public void onClick(View v) {
+		// A single tap sends the code once; holding is handled by the touch listener.
+		RemoteMediaScreen.sendIrCommand(RemoteMediaScreen.remoteController.getElementR());
+	}
+}

@@ -1,0 +1,19 @@
+package com.elmetra.htcone.remote;
+
+import android.view.View;
+
+class HomeKeyClickListener implements View.OnClickListener {
+
+	final RemoteButtonsFragment fragment;
+
+	HomeKeyClickListener(RemoteButtonsFragment remotebuttonsfragment) {
+		super();
+		fragment = remotebuttonsfragment;
+	}
+
+	@Override
+	public void onClick(View v) {
+		// Sends the command returned by getElementUb on each tap.
+		RemoteTvScreen.sendCommand(RemoteTvScreen.remoteConfig.getElementUb());
+	}
+}

@@ -1,0 +1,19 @@
+package com.elmetra.htcone.remote;
+
+import android.view.View;
+
+class InputKeyClickListener implements View.OnClickListener {
+
+	final RemoteButtonsFragment fragment;
+
+	InputKeyClickListener(RemoteButtonsFragment remotebuttonsfragment) {
+		super();
+		fragment = remotebuttonsfragment;
+	}
+
+	@Override
+	public void onClick(View v) {
+		// Sends the command returned by getElementUa on each tap.
+		RemoteTvScreen.sendCommand(RemoteTvScreen.remoteConfig.getElementUa());
+	}
+}

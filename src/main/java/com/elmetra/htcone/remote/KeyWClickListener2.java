@@ -1,0 +1,19 @@
+package com.elmetra.htcone.remote;
+
+import android.view.View;
+
+class KeyWClickListener2 implements View.OnClickListener {
+	final RemoteFragment fragment;
+
+	KeyWClickListener2(final RemoteFragment fragment2){
+		fragment = fragment2;
+	}
+
+	/**
+	 * A single tap sends the command once; this key does not repeat.
+	 */
+	@Override
+	public void onClick(View v){
+		RemoteProjectorScreen.sendIrCommand(RemoteProjectorScreen.remoteController.getElementUb());
+	}
+}

@@ -1,0 +1,19 @@
+package com.elmetra.htcone.remote;
+
+import android.view.View;
+
+class MenuKeyClickListener implements View.OnClickListener {
+
+	final RemoteButtonsFragment fragment;
+
+	MenuKeyClickListener(RemoteButtonsFragment remotebuttonsfragment) {
+		super();
+		fragment = remotebuttonsfragment;
+	}
+
+	@Override
+	public void onClick(View v) {
+		// Sends the command returned by getElementT on each tap.
+		RemoteTvScreen.sendCommand(RemoteTvScreen.remoteConfig.getElementT());
+	}
+}

@@ -1,0 +1,16 @@
+package com.elmetra.htcone.remote;
+
+import android.app.ActionBar;
+
+/**
+ * Keeps the action bar tab in step with the page the user swiped to.
+ */
+class PageChangeListener  extends android.support.v4.view.cr
+{
+	final RemoteDvdBdScreen screen; final ActionBar actionB;
+	PageChangeListener(RemoteDvdBdScreen dd, ActionBar ab)
+	{	screen = dd; actionB = ab;}
+	
+	public void a(int position)     
+	{	actionB.setSelectedNavigationItem(position);	} 
+};

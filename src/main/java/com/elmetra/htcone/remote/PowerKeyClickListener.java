@@ -1,0 +1,19 @@
+package com.elmetra.htcone.remote;
+
+import android.view.View;
+
+class PowerKeyClickListener implements View.OnClickListener {
+
+	final RemoteButtonsFragment fragment;
+
+	PowerKeyClickListener(RemoteButtonsFragment remotebuttonsfragment) {
+		super();
+		fragment = remotebuttonsfragment;
+	}
+
+	@Override
+	public void onClick(View v) {
+		// Sends the command returned by getElementP on each tap.
+		RemoteTvScreen.sendCommand(RemoteTvScreen.remoteConfig.getElementP());
+	}
+}

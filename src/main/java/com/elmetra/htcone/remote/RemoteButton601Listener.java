@@ -1,0 +1,22 @@
+package com.elmetra.htcone.remote;
+
+import android.view.View;
+import android.widget.Button;
+
+class RemoteButton601Listener implements View.OnClickListener {
+    RemoteButton601Listener(TabSectionFragment fragment, Button button) {
+        this.fragment = fragment;
+        this.button = button;
+    }
+
+    final TabSectionFragment fragment;
+
+    final Button button;
+
+    @Override
+    public void onClick(View v) {
+        // Each click forwards the fixed key "button601" with the button given at construction; the
+        // view argument is not consulted.
+        MyRemoteScreen.handleButtonClick("button601", button);
+    }
+}

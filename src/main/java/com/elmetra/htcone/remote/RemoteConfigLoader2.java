@@ -1,0 +1,328 @@
+package com.elmetra.htcone.remote;
+
+import android.content.Context;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+
+import javax.xml.parsers.DocumentBuilder;
+import javax.xml.parsers.DocumentBuilderFactory;
+import javax.xml.parsers.ParserConfigurationException;
+
+import org.w3c.dom.Document;
+import org.xml.sax.SAXException;
+
+/**
+ * Reads one remote definition XML, chosen by make, model and id, and keeps each single letter
+ * element's text.
+ */
+public class RemoteConfigLoader2 {
+
+	Context context;
+	String make, model, separator;
+	String tagA, tagB, tagC, tagD, tagE, tagF, tagG, tagH, tagI, tagJ, tagK, tagL, tagM, tagN, tagO, tagP, tagQ, tagR, tagS, tagT,
+	tagUa, tagUb, tagUc, tagUd,
+	tagV, tagW, tagX, tagYa, tagYb, tagZa, tagZb, tagZc, tagZd, tagZe, tagZf, tagZg, tagZh;
+
+	// If cached = true, try to load from cache.
+	// If not present, load from main assets, and then cache.
+	public RemoteConfigLoader2(Context context, String make, String model, String rId, boolean cached) {
+		this.context = context;
+		this.make = make;
+		this.model = model;
+		separator = File.separator;
+
+		Document doc = null;
+		DocumentBuilderFactory docBuilderFactory = DocumentBuilderFactory
+			.newInstance();
+		DocumentBuilder docBuilder = null;
+		try {
+			docBuilder = docBuilderFactory.newDocumentBuilder();
+		} catch (ParserConfigurationException e) {
+			e.printStackTrace();
+		}
+		try {
+			// Without the cache the asset is parsed directly; a missing asset throws IOException,
+			// which is only printed.
+			if (!cached) {
+				doc = docBuilder.parse(context.getAssets().open(
+						"ri" + separator + make + separator + model + separator
+								+ rId + ".xml"));
+			} else {
+				// read from cache
+				File cache = new File(context.getDir("mydevices", 0),
+						make + model + rId);
+				InputStream in = null;
+				// An existing cache file is used as it is and never compared with the asset;
+				// deleteCached forces a fresh copy.
+				if (!cache.exists()) {
+					// copy from assets to cache
+					try {
+						// open the real file
+						in = context.getAssets().open(
+								"ri" + separator + make + separator + model + separator
+										+ rId + ".xml");
+					} catch (FileNotFoundException e) {
+						// fall back to ri/o/9/0.xml
+						in = context.getAssets().open("ri"+separator+"o"+separator+"9"+separator+"0.xml");
+					}
+					// write it to cache first
+					OutputStream out = new FileOutputStream(cache);
+					// The copy uses an 8 KB buffer and writes only len bytes, so the final short
+					// read adds no stale bytes.
+					byte buf[] = new byte[8192];
+					int len;
+					while ((len = in.read(buf)) != -1)
+						out.write(buf, 0, len);
+					in.close();
+					out.flush();
+					out.close();
+				}
+				// read from the cachefile
+				doc = docBuilder.parse(cache);
+			}
+		} catch (SAXException e) {
+			e.printStackTrace();
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+		// Every element must be present: if parsing failed, doc stays null, and a missing tag
+		// makes item(0) null; either one throws here.
+		tagA = doc.getElementsByTagName("a").item(0).getTextContent();
+		tagB = doc.getElementsByTagName("b").item(0).getTextContent();
+		tagC = doc.getElementsByTagName("c").item(0).getTextContent();
+		tagD = doc.getElementsByTagName("d").item(0).getTextContent();
+		tagE = doc.getElementsByTagName("e").item(0).getTextContent();
+		tagF = doc.getElementsByTagName("f").item(0).getTextContent();
+		tagG = doc.getElementsByTagName("g").item(0).getTextContent();
+		tagH = doc.getElementsByTagName("h").item(0).getTextContent();
+		tagI = doc.getElementsByTagName("i").item(0).getTextContent();
+		tagJ = doc.getElementsByTagName("j").item(0).getTextContent();
+		tagK = doc.getElementsByTagName("k").item(0).getTextContent();
+		tagL = doc.getElementsByTagName("l").item(0).getTextContent();
+		tagM = doc.getElementsByTagName("m").item(0).getTextContent();
+		tagN = doc.getElementsByTagName("n").item(0).getTextContent();
+		tagO = doc.getElementsByTagName("o").item(0).getTextContent();
+		tagP = doc.getElementsByTagName("p").item(0).getTextContent();
+		tagQ = doc.getElementsByTagName("q").item(0).getTextContent();
+		tagR = doc.getElementsByTagName("r").item(0).getTextContent();
+		tagS = doc.getElementsByTagName("s").item(0).getTextContent();
+		tagT = doc.getElementsByTagName("t").item(0).getTextContent();
+		tagUa = doc.getElementsByTagName("ua").item(0).getTextContent();
+		tagUb = doc.getElementsByTagName("ub").item(0).getTextContent();
+		tagUc = doc.getElementsByTagName("uc").item(0).getTextContent();
+		tagUd = doc.getElementsByTagName("ud").item(0).getTextContent();
+		tagV = doc.getElementsByTagName("v").item(0).getTextContent();
+		tagW = doc.getElementsByTagName("w").item(0).getTextContent();
+		tagX = doc.getElementsByTagName("x").item(0).getTextContent();
+		tagYa = doc.getElementsByTagName("ya").item(0).getTextContent();
+		tagYb = doc.getElementsByTagName("yb").item(0).getTextContent();
+		tagZa = doc.getElementsByTagName("za").item(0).getTextContent();
+		tagZb = doc.getElementsByTagName("zb").item(0).getTextContent();
+		tagZc = doc.getElementsByTagName("zc").item(0).getTextContent();
+		tagZd = doc.getElementsByTagName("zd").item(0).getTextContent();
+		tagZe = doc.getElementsByTagName("ze").item(0).getTextContent();
+		tagZf = doc.getElementsByTagName("zf").item(0).getTextContent();
+		tagZg = doc.getElementsByTagName("zg").item(0).getTextContent();
+		tagZh = doc.getElementsByTagName("zh").item(0).getTextContent();
+	}
+
+	public String getTagX() {
+		return tagX;
+	}
+
+	public String getTagYa() {
+		return tagYa;
+	}
+
+	public String getTagYb() {
+		return tagYb;
+	}
+
+	public String getTagZa() {
+		return tagZa;
+	}
+
+	public String getTagZb() {
+		return tagZb;
+	}
+
+	public String getTagZc() {
+		return tagZc;
+	}
+	
+	public String getTagZd() {
+		return tagZd;
+	}
+
+	public String getTagZe() {
+		return tagZe;
+	}
+
+	public String getTagZf() {
+		return tagZf;
+	}
+
+	public String getTagZg() {
+		return tagZg;
+	}
+
+	public String getTagZh() {
+		return tagZh;
+	}
+
+	public String getTagA() {
+		return tagA;
+	}
+
+	/**
+	 * Copies the asset for id over the cache file, replacing any older copy; errors are printed
+	 * and the method still returns normally.
+	 */
+	public void cacheAsset(String id) {
+		try {
+			// cache the download
+			File file = new File(context.getDir("mydevices", 0),
+					make+model+id);
+			InputStream in = context.getAssets().open("ri"+separator+make+separator+model+separator+id+".xml");
+			OutputStream out = new FileOutputStream(file);
+			byte buf[] = new byte[8192];
+			int len;
+			while ((len = in.read(buf)) != -1)
+				out.write(buf, 0, len);
+			in.close();
+			out.flush();
+			out.close();
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+	}
+
+	/**
+	 * Only checks that the asset can be opened; the stream is not closed and the content is not
+	 * parsed.
+	 */
+	public boolean hasAsset(int rRid) {
+		boolean hasRi = true;
+		try {
+			context.getAssets().open("ri"+separator+make+separator+model+separator+rRid+".xml");
+		} catch(IOException e) {
+			hasRi = false;
+		}
+		return hasRi;
+	}
+
+	public String getTagB() {
+		return tagB;
+	}
+
+	/**
+	 * Removing the cache file makes the next cached load copy the asset again.
+	 */
+	public void deleteCached(String id) {
+		File file = new File(context.getDir("mydevices", 0), make + model
+				+ id);
+		if (file.exists())
+			file.delete();
+	}
+
+	public String getTagC() {
+		return tagC;
+	}
+
+	public String getTagD() {
+		return tagD;
+	}
+
+	public String getTagE() {
+		return tagE;
+	}
+
+	public String getTagF() {
+		return tagF;
+	}
+
+	public String getTagG() {
+		return tagG;
+	}
+
+	public String getTagH() {
+		return tagH;
+	}
+
+	public String getTagI() {
+		return tagI;
+	}
+
+	public String getTagJ() {
+		return tagJ;
+	}
+
+	public String getTagK() {
+		return tagK;
+	}
+
+	public String getTagL() {
+		return tagL;
+	}
+
+	public String getTagM() {
+		return tagM;
+	}
+
+	public String getTagN() {
+		return tagN;
+	}
+
+	public String getTagO() {
+		return tagO;
+	}
+
+	public String getTagP() {
+		return tagP;
+	}
+
+	public String getTagQ() {
+		return tagQ;
+	}
+
+	public String getTagR() {
+		return tagR;
+	}
+
+	public String getTagS() {
+		return tagS;
+	}
+
+	public String getTagT() {
+		return tagT;
+	}
+
+	public String getTagUa() {
+		return tagUa;
+	}
+
+	public String getTagUb() {
+		return tagUb;
+	}	
+
+	public String getTagUc() {
+		return tagUc;
+	}
+
+	public String getTagUd() {
+		return tagUd;
+	}
+
+	public String getTagV() {
+		return tagV;
+	}
+	
+	public String getTagW() {
+		return tagW;
+	}
+}

@@ -1,0 +1,21 @@
+package com.elmetra.htcone.remote;
+
+import android.view.View;
+
+/**
+ * Sends the key03 code once per click.
+ */
+class RemoteKey03ClickListener implements View.OnClickListener {
+
+	final SectionFragment5 screen;
+	
+	RemoteKey03ClickListener(final SectionFragment5 param) {
+		super();
+		this.screen = param;
+	}
+	
+	@Override
+	public void onClick(View v) {
+		RemoteAmplifierAVScreen.sendCode(RemoteAmplifierAVScreen.codes.key03Code());
+	}
+}

@@ -1,0 +1,22 @@
+package com.elmetra.htcone.remote;
+
+import android.view.View;
+
+/**
+ * Sends the key08 code once per click.
+ */
+class RemoteKey08ClickListener implements View.OnClickListener {
+
+	final SectionFragment5 screen;
+	
+	RemoteKey08ClickListener(final SectionFragment5 param) {
+		super();
+		this.screen = param;
+	}
+
+	@Override
+	public void onClick(View v) {
+		RemoteAmplifierAVScreen.sendCode(RemoteAmplifierAVScreen.codes.key08Code());
+	}
+
+}

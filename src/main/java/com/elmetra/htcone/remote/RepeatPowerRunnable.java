@@ -1,0 +1,18 @@
+package com.elmetra.htcone.remote;
+
+class RepeatPowerRunnable
+	implements Runnable
+{
+	final RepeatPowerTouchListener vcl;
+	RepeatPowerRunnable(RepeatPowerTouchListener vcl) {
+		super();
+		this.vcl = vcl;
+	}
+
+	@Override
+	public void run() {
+		    RemoteTvScreen.sendCommand(RemoteTvScreen.remoteConfig.getElementP());
+		    // Reposts itself with no delay until the listener removes it.
+		    vcl.handler.post(this);
+		}
+}

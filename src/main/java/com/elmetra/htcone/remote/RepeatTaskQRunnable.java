@@ -1,0 +1,17 @@
+package com.elmetra.htcone.remote;
+
+/**
+ * Sends once, then reposts itself until the touch listener removes it.
+ */
+class RepeatTaskQRunnable implements Runnable {
+    final RepeatTouchQListener owner;
+
+    RepeatTaskQRunnable(RepeatTouchQListener owner) {
+        this.owner = owner;
+    }
+
+	public void run() {
+		RemoteBoxScreen.sendCommand(RemoteBoxScreen.remoteSession.getElementP());
+		owner.handler.post(this);
+	}
+}

@@ -1,0 +1,19 @@
+package com.elmetra.htcone.remote;
+
+class RepeatVolumeDownRunnable
+	implements Runnable
+{
+	final RepeatVolumeDownTouchListener vcl;
+
+	RepeatVolumeDownRunnable(RepeatVolumeDownTouchListener vcl) {
+		super();
+		this.vcl = vcl;
+	}
+
+	@Override
+	public void run() {
+		    RemoteTvScreen.sendCommand(RemoteTvScreen.remoteConfig.getElementR());
+		    // Reposts itself with no delay until the listener removes it, sending repeatedly.
+		    vcl.handler.post(this);
+		}
+}

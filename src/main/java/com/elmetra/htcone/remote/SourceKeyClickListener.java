@@ -1,0 +1,19 @@
+package com.elmetra.htcone.remote;
+
+import android.view.View;
+
+class SourceKeyClickListener implements View.OnClickListener {
+
+	final RemoteButtonsFragment fragment;
+
+	SourceKeyClickListener(RemoteButtonsFragment remotebuttonsfragment) {
+		super();
+		fragment = remotebuttonsfragment;
+	}
+
+	@Override
+	public void onClick(View v) {
+		// Sends the command returned by getElementM on each tap.
+		RemoteTvScreen.sendCommand(RemoteTvScreen.remoteConfig.getElementM());
+	}
+}

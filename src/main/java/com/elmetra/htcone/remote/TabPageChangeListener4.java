@@ -1,0 +1,26 @@
+package com.elmetra.htcone.remote;
+
+import android.app.ActionBar;
+
+class TabPageChangeListener4 extends android.support.v4.view.cr {
+    final NewInstanceMyNewRemoteScreen screen;
+
+    final ActionBar actionBar;
+
+    TabPageChangeListener4(NewInstanceMyNewRemoteScreen remoteScreen,
+                           ActionBar bar) {
+        super();
+        screen = remoteScreen;
+        actionBar = bar;
+    }
+
+    /**
+     * Keeps the action bar tab in step with the swiped page, then notifies the controller of the
+     * tab change.
+     */
+    @Override
+    public void a(int position) {
+        actionBar.setSelectedNavigationItem(position);
+        NewInstanceMyNewRemoteScreen.remoteController.onTabChanged();
+    }
+}

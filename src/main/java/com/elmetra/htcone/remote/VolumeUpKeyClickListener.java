@@ -1,0 +1,19 @@
+package com.elmetra.htcone.remote;
+
+import android.view.View;
+
+class VolumeUpKeyClickListener implements View.OnClickListener {
+
+	final RemoteButtonsFragment fragment;
+
+	VolumeUpKeyClickListener(RemoteButtonsFragment remotebuttonsfragment) {
+		super();
+		fragment = remotebuttonsfragment;
+	}
+
+	@Override
+	public void onClick(View v) {
+		// Sends the command returned by getElementS on each tap.
+		RemoteTvScreen.sendCommand(RemoteTvScreen.remoteConfig.getElementS());
+	}
+}

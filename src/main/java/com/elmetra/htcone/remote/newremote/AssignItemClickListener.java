@@ -1,0 +1,47 @@
+package com.elmetra.htcone.remote.newremote;
+
+import android.content.DialogInterface;
+
+import com.elmetra.htcone.remote.RemoteConfig;
+
+/**
+ * Turns the edited button into a "regular" IR button using the chosen command's code, then saves
+ * it and redraws it.
+ */
+class AssignItemClickListener implements DialogInterface.OnClickListener {
+    final DeviceOptionsClickListener owner;
+    final String[] items;
+    final RemoteConfig codes;
+    final String deviceType;
+    final String deviceName;
+
+    AssignItemClickListener(DeviceOptionsClickListener owner, String[] items, RemoteConfig codes, String deviceType, String deviceName) {
+        this.owner = owner;
+        this.items = items;
+        this.codes = codes;
+        this.deviceType = deviceType;
+        this.deviceName = deviceName;
+    }
+    public void onClick(DialogInterface dialog, int item) {
+        String tagLabel = items[item];
+        String thisTagIr = codes.getTagText(deviceType, item);
+        ButtonConfig buttonConfig = new ButtonConfig(owner.owner.file);
+        String savedButtonType = buttonConfig.getType();
+        buttonConfig.setType("regular");
+        buttonConfig.setName(tagLabel);
+        owner.owner.button.setText(tagLabel);
+        // The default grey text (-6252135, 0xFFA0A0A0) on an unassigned button becomes black
+        // (-16777216, 0xFF000000). A custom colour is kept.
+        if (savedButtonType.equals("unassigned") && buttonConfig.getTextColor() == -6252135) {
+            buttonConfig.setTextColor(-16777216);
+            owner.owner.button.setTextColor(-16777216);
+        }
+        buttonConfig.setIrCode(thisTagIr);
+        buttonConfig.setActionShown(deviceName+": "+tagLabel);
+        // The layout is saved before the button file, and the view is refreshed only after both
+        // writes.
+        RemoteEditorActivity.persistLayout(owner.owner.screen, owner.owner.file, owner.owner.screen.layout.getLayoutData(), false);
+        buttonConfig.save(owner.owner.file);
+        owner.owner.screen.updateButtonView(owner.owner.button, owner.owner.file);
+    }
+}

@@ -1,0 +1,62 @@
+package com.elmetra.htcone.remote.newremote;
+
+import android.view.MenuItem;
+import android.widget.Button;
+import android.widget.PopupMenu;
+
+import com.elmetra.htcone.remote.R;
+
+import java.io.File;
+
+/**
+ * Handles the popup menu for a button: transmit, rename or settings, each closing the menu first.
+ */
+class DeviceMenuItemListener implements PopupMenu.OnMenuItemClickListener
+{
+	final RemoteEditorActivity remoteScreen;
+	final Button button;	
+	final File file;
+	final String name;
+	
+	DeviceMenuItemListener(RemoteEditorActivity currentRemoteScreen, Button currentButton, File currentFile, String currentName)
+	{
+		remoteScreen = currentRemoteScreen;
+		button = currentButton;
+		file = currentFile;
+		name = currentName;
+	}
+	
+	@Override
+	public boolean onMenuItemClick(MenuItem item)
+	{
+		int which = item.getItemId();
+		boolean processed = true;
+		
+		switch (which)
+		{
+			case R.id.transmit:
+				remoteScreen.hideDeviceContextMenu(button, file);
+				// Transmit and settings both go through processButtonFile and differ only in the
+				// string passed.
+				remoteScreen.processButtonFile(button, file, remoteScreen.context.getString(2131099854));
+				break;
+				
+			case R.id.rename:
+				remoteScreen.hideDeviceContextMenu(button, file);
+				remoteScreen.remapButton(button, file, name);
+				break;
+				
+			case R.id.settings:
+				remoteScreen.hideDeviceContextMenu(button, file);
+				remoteScreen.processButtonFile(button, file, remoteScreen.context.getString(2131099853));
+				break;				
+				
+			default:
+				// Unknown items return false so the menu can handle them elsewhere.
+				processed = false;
+				break;
+		}
+		
+		return processed;
+	}	
+}

@@ -1,0 +1,58 @@
+package com.elmetra.htcone.remote.newremote;
+
+import android.graphics.PorterDuff;
+import android.graphics.drawable.GradientDrawable;
+import android.widget.Button;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+/**
+ * Live preview for the top-right corner. It writes to the shared radii array at indices 2 and 3.
+ */
+class TopRightRadiusListener implements SeekBar.OnSeekBarChangeListener {
+	public void onProgressChanged(SeekBar arg0, int progress, boolean fromTouched) {
+		if (fromTouched) {
+			radii[2] = progress;
+			radii[3] = progress;
+			if (!colorHex.equals("")) {
+				// The tint is applied again on every change. colorHex must parse as a decimal int
+				// or be empty.
+				drawable.setColorFilter(Integer.parseInt(colorHex), PorterDuff.Mode.MULTIPLY);
+			}
+			drawable.setCornerRadii(radii);
+			if (owner.host.canSetBackground) {
+				button.setBackground(drawable);
+			} else {
+				button.setBackgroundDrawable(drawable);
+			}
+			label.setText(owner.host.context.getString(R.string.label_toprightradius) + " " + String.valueOf(progress));
+		}
+	}
+
+	public void onStartTrackingTouch(SeekBar a1) {
+	}
+
+	public void onStopTrackingTouch(SeekBar b1) {
+	}
+
+	final Button button;
+
+	final AssignMenuClickListener owner;
+
+	final GradientDrawable drawable;
+
+	final float[] radii;
+
+	final String colorHex;
+
+	final TextView label;
+
+	TopRightRadiusListener(AssignMenuClickListener a1, float[] a2, String a3, GradientDrawable a4, Button a5, TextView a6) {
+		owner = a1;
+		radii = a2;
+		colorHex = a3;
+		drawable = a4;
+		button = a5;
+		label = a6;
+	}
+}

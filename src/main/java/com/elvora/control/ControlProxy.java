@@ -2,6 +2,7 @@ package com.elvora.control;
 
 import android.os.IBinder;
 import android.os.Parcel;
+import android.os.RemoteException;
 import android.util.Log;
 
 import java.util.List;
@@ -179,7 +180,7 @@ public class ControlProxy
 	 * The leading 1 or 0 marks whether an action follows, so the service can tell a null action
 	 * from an empty one.
 	 */
-	public int sendIR( IRAction action )
+	public int sendIR( IRAction action ) throws RemoteException
 	{
         int _result = 1;
         
@@ -225,7 +226,7 @@ public class ControlProxy
 	/**
 	 * Raw List is written with writeTypedList, so its elements must be Parcelable.
 	 */
-	public int sendIRList( List IRActionList )
+	public int sendIRList( List IRActionList ) throws RemoteException
 	{
 		  Parcel data = Parcel.obtain();
           Parcel reply = Parcel.obtain();
@@ -323,7 +324,7 @@ public class ControlProxy
         return _result;		
 	}
 	
-	public Device[] getDevices()
+	public Device[] getDevices() throws RemoteException
 	{
         Parcel data = Parcel.obtain();
         Parcel reply = Parcel.obtain();
@@ -388,7 +389,7 @@ public class ControlProxy
         return _result;
 	}
 	
-	public int getLastResultcode()
+	public int getLastResultcode() throws RemoteException
 	{
         Parcel data = Parcel.obtain();
         Parcel reply = Parcel.obtain();
@@ -582,7 +583,7 @@ public class ControlProxy
         return _result;
 	}
 	
-	public int sendIRMacro( IRAction action )
+	public int sendIRMacro( IRAction action ) throws RemoteException
 	{
         int _result = 1;
  
@@ -623,7 +624,7 @@ public class ControlProxy
         return _result;
 	}
 	
-	public int stopIR()
+	public int stopIR() throws RemoteException
 	{
         Parcel data = Parcel.obtain();
         Parcel reply = Parcel.obtain();
@@ -656,7 +657,7 @@ public class ControlProxy
 	/**
 	 * The log tag here names sendIR, so failures from this method appear under that name.
 	 */
-	public int sendIRData( int outputType, int[] IRDatas )
+	public int sendIRData( int outputType, int[] IRDatas ) throws RemoteException
 	{
            Parcel data = Parcel.obtain();
            Parcel reply = Parcel.obtain();
@@ -693,7 +694,7 @@ public class ControlProxy
 	/**
 	 * The boolean is sent as an int, 1 or 0, after the array, start and length.
 	 */
-	public int sendIRWithLearnedData( byte[] learnedData, int startIndex, int length, boolean freqsanitize )
+	public int sendIRWithLearnedData( byte[] learnedData, int startIndex, int length, boolean freqsanitize ) throws RemoteException
 	{
         Parcel data = Parcel.obtain();
         Parcel reply = Parcel.obtain();

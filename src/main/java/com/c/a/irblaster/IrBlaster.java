@@ -26,8 +26,8 @@ import com.ixsavo.settings.provider.contract.DevicesTable;
 import com.ixsavo.settings.provider.contract.RoomHelper;
 import com.elvora.control.Device;
 import com.elvora.control.LearnedIRData;
-import com.elvora.control.ab;
-import com.elvora.control.ac;
+import com.elvora.control.SetupProxy;
+import com.elvora.control.SetupReadyCallback;
 
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -49,8 +49,8 @@ public class IrBlaster {
     @Deprecated
     public static final String IR_BLASTER_PERMISSION = "android.hardware.IRBLASTERpermission";
 
-    protected com.elvora.control.o control;
-    protected ab setup;
+    protected com.elvora.control.ControlProxy control;
+    protected SetupProxy setup;
     protected Context context;
     protected IrBlasterCallback callback;
 
@@ -319,9 +319,9 @@ public class IrBlaster {
 
     protected long session_id = 0;
 
-    com.elvora.control.p controlListener = new ControlListener(this);
-    ac controlCallback = new ControlCallback(this);
-    com.elvora.control.w setupCallback = new SetupCallback(this);
+    com.elvora.control.ControlCallback controlListener = new ControlListener(this);
+    SetupReadyCallback controlCallback = new ControlCallback(this);
+    com.elvora.control.FirmwareUpdateObserver setupCallback = new SetupCallback(this);
 
     private int retryCount = 0;
 
@@ -361,7 +361,7 @@ public class IrBlaster {
         try {
             if(hasValidSession()) {
                 // The token is sent only after hasValidSession succeeds.
-                result = setup.a(session.getToken());
+                result = setup.activateQuicksetService(session.getToken());
             }
         } catch (RemoteException e) {
             e.printStackTrace();
@@ -541,7 +541,7 @@ public class IrBlaster {
                 // A return of 0 means the stored session id is still valid. Any other code is
                 // handled below: 6 renews the session, -1 activates the blaster, 9 waits and
                 // retries, and every other code throws.
-                int retCode = this.setup.a(session_id);
+                int retCode = this.setup.validateSession(session_id);
                 if(retCode == 0) {
                     validSession = true;
                 } else {
@@ -555,7 +555,7 @@ public class IrBlaster {
                         }
                         // The renewed id must be nonzero. A zero id is treated as the service not
                         // being ready and throws.
-                        session_id = this.setup.c();
+                        session_id = this.setup.getSession();
                         if(session_id == 0L) {
                             throw new RemoteException("IRBlaster not ready");
                         }
@@ -638,7 +638,7 @@ public class IrBlaster {
 
         try {
             if(hasValidSession()) {
-                int result = this.setup.d(session_id, session.getToken(), deviceId, codeSet);
+                int result = this.setup.addLearnedIRFunction(session_id, session.getToken(), deviceId, codeSet);
                 lastResult = getLastResultcodeSetup();
                 return result;
             }
@@ -663,7 +663,7 @@ public class IrBlaster {
 
         try {
             if(isReady()) {
-                lastResult = this.control.a(ModelConverter.toIRAction(action));
+                lastResult = this.control.sendIR(ModelConverter.toIRAction(action));
                 // The raw control service code is mapped into this class's result codes before it
                 // is stored.
                 lastResult = ErrorCodeMapper.mapErrorCode(lastResult);
@@ -723,7 +723,7 @@ public class IrBlaster {
 
         try {
             if(isReady()) {
-                lastResult = control.a(ModelConverter.toIRActionList(list));
+                lastResult = control.sendIRList(ModelConverter.toIRActionList(list));
                 lastResult = ErrorCodeMapper.mapErrorCode(lastResult);
                 if(lastResult == 18) {
                     showPolicyMessage();
@@ -758,7 +758,7 @@ public class IrBlaster {
         lastResult = 1;
         try {
             if(isReady()) {
-                lastResult = this.control.a(code_set, size, operation, debugInfo);
+                lastResult = this.control.sendIRWithLearnedData(code_set, size, operation, debugInfo);
                 lastResult = ErrorCodeMapper.mapErrorCode(lastResult);
                 if(lastResult == 18) {
                     showPolicyMessage();
@@ -815,7 +815,7 @@ public class IrBlaster {
 
         try {
             if(hasValidSession()) {
-                result = this.setup.a(session_id, session.getToken(), category, brand, codeSet);
+                result = this.setup.createDevice(session_id, session.getToken(), category, brand, codeSet);
                 lastResult = getLastResultcodeSetup();
 
                 // A device id of -1 means the setup service did not create a device, so nothing is
@@ -854,7 +854,7 @@ public class IrBlaster {
         String result = null;
 
         if(isReady()) {
-            result = this.control.a(deviceId, property);
+            result = this.control.getFunctionLabelByDevice(deviceId, property);
             lastResult = getLastResultcode();
         }
 
@@ -877,9 +877,9 @@ public class IrBlaster {
         context.registerReceiver(deviceAddedReceiver, intentFilter);
     }
 
-    protected void registerSetupCallback(ac callback) throws RemoteException {
+    protected void registerSetupCallback(SetupReadyCallback callback) throws RemoteException {
         if(hasValidSession()) {
-            this.setup.a(callback);
+            this.setup.registerSetupReadyCallback(callback);
         }
     }
 
@@ -887,9 +887,9 @@ public class IrBlaster {
      * Registers a listener at the control service.
      * @param listener Callback object.
      */
-    protected void addControlListener(com.elvora.control.p listener) {
+    protected void addControlListener(com.elvora.control.ControlCallback listener) {
         if(isReady()) {
-            this.control.a(listener);
+            this.control.registerCallback(listener);
         }
     }
 
@@ -904,7 +904,7 @@ public class IrBlaster {
         String[] result = null;
 
         if(isReady()) {
-            result = this.control.a(device_id, property);
+            result = this.control.getAllFunctionLabelsByDevice(device_id, property);
             lastResult = getLastResultcode();
         }
 
@@ -921,7 +921,7 @@ public class IrBlaster {
 
         try {
             if(hasValidSession()) {
-                lastResult = this.setup.b(session_id, session.getToken(), device_id, room_id);
+                lastResult = this.setup.removeDeviceLearnedIRFunction(session_id, session.getToken(), device_id, room_id);
             }
 
         } catch (RemoteException e) {
@@ -983,7 +983,7 @@ public class IrBlaster {
      */
     public int sendIrPattern(int operation, int[] data) {
         try {
-            lastResult = ErrorCodeMapper.mapErrorCode(control.b(operation, data));
+            lastResult = ErrorCodeMapper.mapErrorCode(control.sendIRData(operation, data));
             if(lastResult == 18) {
                 showPolicyMessage();
             }
@@ -1012,7 +1012,7 @@ public class IrBlaster {
 
         try {
             if(isReady()) {
-                lastResult = this.control.b(ModelConverter.toIRAction(action));
+                lastResult = this.control.sendIRMacro(ModelConverter.toIRAction(action));
                 lastResult = ErrorCodeMapper.mapErrorCode(lastResult);
                 if(lastResult == 18) {
                     showPolicyMessage();
@@ -1094,7 +1094,7 @@ public class IrBlaster {
                     Device[] all;
                     try{
                         // If this call fails, null is returned even though the table had rows.
-                        all = control.c();
+                        all = control.getDevices();
                     } catch (RemoteException e) {
                         e.printStackTrace();
                         return filteredDevices;
@@ -1168,7 +1168,7 @@ public class IrBlaster {
 
         try {
             if(hasValidSession()) {
-                lastResult = this.setup.a(session_id, session.getToken(), deviceId, codeId);
+                lastResult = this.setup.editIRFunctionWithLearnedData(session_id, session.getToken(), deviceId, codeId);
             }
 
         } catch (RemoteException e) {
@@ -1338,7 +1338,7 @@ public class IrBlaster {
     		if(isReady()) {
         	    // This stops IR commands that are in progress. As with the send calls, nothing is
         	    // done unless the control service is bound.
-        	    lastResult = this.control.b();
+        	    lastResult = this.control.stopIR();
         	    lastResult = ErrorCodeMapper.mapErrorCode(lastResult);
             }
 
@@ -1374,7 +1374,7 @@ public class IrBlaster {
         if(hasValidSession()) {
             // This reads a new session id from the setup service. It does not store it in
             // session_id.
-            result = this.setup.c();
+            result = this.setup.getSession();
         }
 
         return result;
@@ -1390,7 +1390,7 @@ public class IrBlaster {
             if(hasValidSession()) {
                 // The setup status is returned directly when the session is valid. Otherwise 1 is
                 // returned.
-                lastResult = this.setup.l(session_id, session.getToken());
+                lastResult = this.setup.testLearnedFunctionStartIR(session_id, session.getToken());
 
                 return lastResult;
             }
@@ -1420,7 +1420,7 @@ public class IrBlaster {
         lastResult = 1;
         try {
             if(hasValidSession()) {
-                lastResult = this.setup.b(session_id, session.getToken());
+                lastResult = this.setup.testFunctionStopIR(session_id, session.getToken());
             }
         } catch (RemoteException e) {
             e.printStackTrace();
@@ -1448,7 +1448,7 @@ public class IrBlaster {
 
         try {
             if(hasValidSession()) {
-                result = this.setup.k();
+                result = this.setup.isLearningSupported();
                 lastResult = getLastResultcodeSetup();
             }
 
@@ -1462,7 +1462,7 @@ public class IrBlaster {
 
     protected void registerSetupListener() throws RemoteException {
         if(hasValidSession()) {
-            this.setup.a(this.setupCallback);
+            this.setup.registerLearnIRStatusCallback(this.setupCallback);
         }
     }
 
@@ -1474,7 +1474,7 @@ public class IrBlaster {
 
         try {
             if(hasValidSession()) {
-                lastResult = this.setup.k(session_id, session.getToken());
+                lastResult = this.setup.stopIRLearning(session_id, session.getToken());
             }
         } catch (RemoteException e) {
             e.printStackTrace();
@@ -1488,7 +1488,7 @@ public class IrBlaster {
 
         try {
             if(hasValidSession()) {
-                lastResult = this.setup.j(session_id, session.getToken());
+                lastResult = this.setup.startIRLearning(session_id, session.getToken());
                 if(lastResult == 18) {
                     showPolicyMessage();
                 }
@@ -1502,7 +1502,7 @@ public class IrBlaster {
 
     protected void unregisterSetupListener() throws RemoteException {
         if(hasValidSession()) {
-            this.setup.b(this.setupCallback);
+            this.setup.unregisterLearnIRStatusCallback(this.setupCallback);
         }
     }
 
@@ -1514,7 +1514,7 @@ public class IrBlaster {
     public IrCodeData getLearnedData() {
         try {
             if(hasValidSession()) {
-                LearnedIRData learnedData = this.setup.q(session_id, session.getToken());
+                LearnedIRData learnedData = this.setup.getLearnedData(session_id, session.getToken());
                 lastResult = getLastResultcodeSetup();
                 return ModelConverter.toIrCodeData(learnedData);
             }
@@ -1681,7 +1681,7 @@ public class IrBlaster {
 
         try {
             if(isReady()) {
-                result = this.control.e();
+                result = this.control.getLastResultcode();
                 // Control service codes are mapped the same way as the send results.
                 result = ErrorCodeMapper.mapErrorCode(result);
             }
@@ -1700,7 +1700,7 @@ public class IrBlaster {
         try {
             if(hasValidSession()) {
                 // Setup service codes are returned as they are, without mapping.
-                result = this.setup.h();
+                result = this.setup.getLastResultcode();
             }
         } catch (RemoteException e) {
             e.printStackTrace();
@@ -1709,9 +1709,9 @@ public class IrBlaster {
         return result;
     }
 
-    protected void unregisterSetupCallback(ac callback) throws RemoteException {
+    protected void unregisterSetupCallback(SetupReadyCallback callback) throws RemoteException {
         if(hasValidSession()) {
-            this.setup.b(callback);
+            this.setup.unregisterSetupReadyCallback(callback);
         }
     }
 
@@ -1719,9 +1719,9 @@ public class IrBlaster {
      * Unregisters a listener from the control service.
      * @param listener Callback object.
      */
-    protected void removeControlListener(com.elvora.control.p listener) {
+    protected void removeControlListener(com.elvora.control.ControlCallback listener) {
         if(isReady()) {
-            this.control.b(listener);
+            this.control.unregisterCallback(listener);
         }
     }
 }

@@ -12,12 +12,12 @@ class TokenInitializer
     /**
      * Created in every constructor, so getToken can use it without a null check.
      */
-    private com.elvora.a.b.a_2 decoder = null; 
+    private com.elvora.timekey.TimedEncryptor decoder = null; 
     private byte[] token = null;
 
     public TokenInitializer()
     {
-        decoder = new com.elvora.a.b.a_2(); 
+        decoder = new com.elvora.timekey.TimedEncryptor(); 
         InputStream istream = openTokenStream();
         if (istream != null)
         {
@@ -40,7 +40,7 @@ class TokenInitializer
      */
     public TokenInitializer(InputStream istream)
     {
-        decoder = new com.elvora.a.b.a_2();  
+        decoder = new com.elvora.timekey.TimedEncryptor();  
         
         if (null == istream)
         {
@@ -82,7 +82,7 @@ class TokenInitializer
             // The stream is closed only on the success path; an IOException skips the close.
             istream.close();  
             
-            tokenData = com.elvora.a.a.b.a(tokenData);  
+            tokenData = com.elvora.crypto.XorMask.applyXorMask(tokenData);  
 
         }
         catch (IOException e)
@@ -121,7 +121,7 @@ class TokenInitializer
         if (token != null)
         { 
             // Encodes the stored bytes on every call; null means no token was loaded.
-            tokenBase64 = decoder.a(token);
+            tokenBase64 = decoder.encodeToBase64(token);
         }
         return tokenBase64;    
     }

@@ -2,7 +2,7 @@ package com.elmetra.htcone.remote;
 
 import android.app.ActionBar;
 
-class ActionBarPageChangeListener2 extends android.support.v4.view.cr {
+class ActionBarPageChangeListener2 extends android.support.v4.view.ViewPager.SimpleOnPageChangeListener {
 
 	final ActionBar actionBar;
 	final RemoteTvScreen screen;
@@ -15,7 +15,7 @@ class ActionBarPageChangeListener2 extends android.support.v4.view.cr {
 
 	// Keeps the action bar's selected item in step with the page
 	@Override
-	public void a(int position) {
+	public void onPageSelected(int position) {
 		actionBar.setSelectedNavigationItem(position);
 	}
 

@@ -1,12 +1,12 @@
 package com.elmetra.htcone.remote;
 
 import android.app.ActionBar;
-import android.support.v4.view.cr;
+import android.support.v4.view.ViewPager.SimpleOnPageChangeListener;
 
 /**
  * Keeps the selected action bar tab in step with the pager page.
  */
-class ActionBarPageChangeListener3 extends cr {
+class ActionBarPageChangeListener3 extends SimpleOnPageChangeListener {
 	final RemoteAmplifierAVScreen screen;
     final ActionBar actionBar;
 
@@ -16,7 +16,7 @@ class ActionBarPageChangeListener3 extends cr {
 	}
 
 	@Override
-	public void a(int position) {
+	public void onPageSelected(int position) {
 		// The position is passed unchanged as the tab index.
 		actionBar.setSelectedNavigationItem(position);
 	}

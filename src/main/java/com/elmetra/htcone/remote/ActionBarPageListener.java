@@ -5,7 +5,7 @@ import android.app.ActionBar;
 /**
  * Keeps the action bar's selected navigation item in step with the page shown.
  */
-class ActionBarPageListener extends android.support.v4.view.cr {
+class ActionBarPageListener extends android.support.v4.view.ViewPager.SimpleOnPageChangeListener {
     final RemoteDslrScreen screen;
     final ActionBar bar;
 
@@ -15,7 +15,7 @@ class ActionBarPageListener extends android.support.v4.view.cr {
     }
 
     @Override
-    public void a(int position) {
+    public void onPageSelected(int position) {
         bar.setSelectedNavigationItem(position);
     }
 }

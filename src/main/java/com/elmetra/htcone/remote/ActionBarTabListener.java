@@ -1,12 +1,12 @@
 package com.elmetra.htcone.remote;
 
 import android.app.ActionBar;
-import android.support.v4.view.cr;
+import android.support.v4.view.ViewPager.SimpleOnPageChangeListener;
 
 /**
  * Keeps the action bar tab selection in step with the page shown.
  */
-class ActionBarTabListener extends cr {
+class ActionBarTabListener extends SimpleOnPageChangeListener {
 
     final RemoteAcScreen screen;
     final ActionBar actionBar;
@@ -18,7 +18,7 @@ class ActionBarTabListener extends cr {
     }
 
     @Override
-    public void a(int position) {
+    public void onPageSelected(int position) {
         actionBar.setSelectedNavigationItem(position);
     }
 

@@ -3,7 +3,7 @@ package com.elmetra.htcone.remote;
 import android.app.ActionBar;
 
 class ActionBarTabPageListener
-	extends android.support.v4.view.cr
+	extends android.support.v4.view.ViewPager.SimpleOnPageChangeListener
 {
 	final ScanModeScreen screen;
 	final ActionBar bar;
@@ -15,7 +15,7 @@ class ActionBarTabPageListener
 	}
 	
 	@Override
-	public void a(int position) {
+	public void onPageSelected(int position) {
 	  // Keeps the selected action bar tab in step with the swiped page.
 	  bar.setSelectedNavigationItem(position);
     }

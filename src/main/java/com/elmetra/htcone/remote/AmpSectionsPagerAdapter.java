@@ -8,7 +8,7 @@ import java.util.Locale;
 /**
  * Pager adapter for the amplifier screen: four pages, each a new SectionFragment5.
  */
-public class AmpSectionsPagerAdapter extends android.support.v4.app.bk {
+public class AmpSectionsPagerAdapter extends android.support.v4.app.FragmentPagerAdapter {
 
 	final RemoteAmplifierAVScreen x;
 
@@ -17,7 +17,7 @@ public class AmpSectionsPagerAdapter extends android.support.v4.app.bk {
 	 * @param x Hosting Activity for this adapter.
 	 * @param fm Fragment manager for this application.
 	 */
-	public AmpSectionsPagerAdapter(RemoteAmplifierAVScreen x, android.support.v4.app.aq fm) {
+	public AmpSectionsPagerAdapter(RemoteAmplifierAVScreen x, android.support.v4.app.FragmentManager fm) {
 
 		// Call the parent constructor.
 		super(fm);
@@ -33,7 +33,7 @@ public class AmpSectionsPagerAdapter extends android.support.v4.app.bk {
 	 * @return Fragment for the position selected.
 	 */
 	@Override
-	public Fragment a(int position) {
+	public Fragment getItem(int position) {
 
 		// Define a fresh instance of the custom amplifier fragment.
 		Fragment fragment = new SectionFragment5();
@@ -44,7 +44,7 @@ public class AmpSectionsPagerAdapter extends android.support.v4.app.bk {
 		// Setup the fragment.
 		args.putInt("section_number", position + 1);
 		// Section numbers are one-based: position 0 is stored as section 1.
-		fragment.g(args);
+		fragment.setArguments(args);
 
 		// Return the fragment.
 		return fragment;
@@ -56,7 +56,7 @@ public class AmpSectionsPagerAdapter extends android.support.v4.app.bk {
 	 * @return 4 pages.
 	 */
 	@Override
-	public int b() {
+	public int getCount() {
 		// Must match the four title cases below; a higher count gives null titles for the extra
 		// pages.
 		return 4;
@@ -68,7 +68,7 @@ public class AmpSectionsPagerAdapter extends android.support.v4.app.bk {
 	 * @return Title for this section/tab/page.
 	 */
 	@Override
-	public CharSequence c(int position) {
+	public CharSequence getPageTitle(int position) {
 
 		// Declare variables.
 		String returnString = null;

@@ -23,12 +23,12 @@ class ApplyOptionDialogListener implements DialogInterface.OnClickListener
 	{
 		// A false result means the option was refused; the message shown says the latest file
 		// cannot be deleted.
-		if (MyNewRemoteScreen.remote.applyOption(parent.parent.position, parent.names[position], which))
+		if (MyNewRemoteScreen.remote.setTabBackgroundImage(parent.parent.position, parent.names[position], which))
 		{
 			Intent myIntent = new Intent(MyNewRemoteScreen.context, 
 					MyNewRemoteScreen.class);        
 			myIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NO_ANIMATION);		
-        	myIntent.putExtra("remoteName", MyNewRemoteScreen.remote.getName());
+        	myIntent.putExtra("remoteName", MyNewRemoteScreen.remote.getRemoteName());
         	myIntent.putExtra("goToTab", parent.parent.position);
         	myIntent.putExtra("historyIndex", MyNewRemoteScreen.remote.getHistoryIndex());
         	

@@ -9,13 +9,13 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-import yuku.ambilwarna.k;
+import yuku.ambilwarna.AmbilWarnaDialog;
 
 /**
  * Colour picker callbacks for the preview background. The chosen colour is written into the file
  * and applied as a multiply tint.
  */
-class BackgroundColorListener implements k {
+class BackgroundColorListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
 	
 	private final MyRemoteScreen screen;
 	private final String header;
@@ -36,11 +36,11 @@ class BackgroundColorListener implements k {
 	}
 
     @Override
-    public void a(yuku.ambilwarna.a_2 dialog) {
+    public void onCancel(AmbilWarnaDialog dialog) {
     }
  
     @Override
-    public void a(yuku.ambilwarna.a_2 dialog, int color) {
+    public void onOk(AmbilWarnaDialog dialog, int color) {
 		final File fileToWrite = new File(MyRemoteScreen.scriptDir, screen.fileName);
 		try {
 			final FileOutputStream stream = new FileOutputStream(fileToWrite);
@@ -70,8 +70,7 @@ class BackgroundColorListener implements k {
     /**
      * Shows a short centred toast with the colour-change error message.
      */
-    @Override
-    public void b(yuku.ambilwarna.a_2 dialog) {
+    public void b(AmbilWarnaDialog dialog) {
         Toast toast = Toast.makeText(MyRemoteScreen.appContext, screen.getString(R.string.colour_change_error), Toast.LENGTH_SHORT);
         toast.setGravity(Gravity.CENTER, 0, 0);
         toast.show();

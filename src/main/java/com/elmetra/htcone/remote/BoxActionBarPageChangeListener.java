@@ -5,7 +5,7 @@ import android.app.ActionBar;
 /**
  * Keeps the action bar tab in step with the swiped page.
  */
-class BoxActionBarPageChangeListener extends android.support.v4.view.cr {
+class BoxActionBarPageChangeListener extends android.support.v4.view.ViewPager.SimpleOnPageChangeListener {
 	final RemoteBoxScreen x;
 	final ActionBar actionBar;
 
@@ -19,7 +19,7 @@ class BoxActionBarPageChangeListener extends android.support.v4.view.cr {
 	 * @param position Position index of the new selected page.
 	 */
 	@Override
-	public void a(int position) {
+	public void onPageSelected(int position) {
 
 		// When swiping between different sections, select the
 		// corresponding tab.

@@ -35,7 +35,7 @@ class BoxDeleteDialogClickListener implements DialogInterface.OnClickListener {
 		file.delete();
 
 		// Close the remote session for the deleted device.
-		RemoteBoxScreen.remoteSession.close(RemoteBoxScreen.modelFile);
+		RemoteBoxScreen.remoteSession.deleteDeviceCopy(RemoteBoxScreen.modelFile);
 
 		// Go back to the myDevices section of the main screen.
 		Intent i = new Intent(RemoteBoxScreen.appContext, MainScreen.class);

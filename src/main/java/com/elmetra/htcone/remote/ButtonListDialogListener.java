@@ -24,7 +24,7 @@ class ButtonListDialogListener implements DialogInterface.OnClickListener {
 	}
 
 	@Override
-	public void onClick(DialogInterface dialog, int which) {
+	public void onClick(DialogInterface dialogInterface, int which) {
 		ArrayList<File> buttonFiles = new ArrayList<File>();
 		ArrayList<String> buttonNames = new ArrayList<String>();
 

@@ -19,11 +19,11 @@ class ButtonSelectListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		if (MyNewRemoteScreen.remote.canSelect()) {
-			MyNewRemoteScreen.remote.assignButton(button, index);
-			// State is saved after every assignment, so each tap is kept even if the screen is
-			// closed.
-			MyNewRemoteScreen.remote.saveState();
+		if (MyNewRemoteScreen.remote.isEditable()) {
+			MyNewRemoteScreen.remote.selectShape(button, index);
+			// Picking a shape clears any selection of placed buttons, as selecting a placed
+			// button clears the shape.
+			MyNewRemoteScreen.remote.clearSelection();
 		}
 	}
 }

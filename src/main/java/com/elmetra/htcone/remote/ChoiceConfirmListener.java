@@ -18,14 +18,14 @@ class ChoiceConfirmListener implements DialogInterface.OnClickListener {
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
 		// Remove existing tab
-		MyNewRemoteScreen.remote.removeTab(parent.tabIndex);
-		// The tab is removed and the rest shifted before the new buttons are saved at the same
+		MyNewRemoteScreen.remote.saveTabHistory(parent.tabIndex);
+		// The old buttons are kept for undo and cleared before the new buttons are saved at the same
 		// index, so the new tab takes the old one's place.
-		MyNewRemoteScreen.remote.shiftTabs(parent.tabIndex);
+		MyNewRemoteScreen.remote.clearTabButtons(parent.tabIndex);
 		
 		// Now create a new tab
 		ArrayList buttons = parent.builder.createDefaultButtons(MyNewRemoteScreen.remote.getRemoteName(), parent.tabIndex, parent.choice);
-		MyNewRemoteScreen.remote.saveTabButtons(buttons, parent.tabIndex, true);
+		MyNewRemoteScreen.remote.saveHistoryBatch(buttons, parent.tabIndex, true);
 
 		// Reload the screen on this tab
 		Intent intent = new Intent(MyNewRemoteScreen.context, MyNewRemoteScreen.class);

@@ -18,7 +18,7 @@ class ColorPickListener2 implements AmbilWarnaDialog.OnAmbilWarnaListener {
 	}
 	
 	@Override
-	public void a(AmbilWarnaDialog dialog) {
+	public void onCancel(AmbilWarnaDialog dialog) {
 
 	}
 
@@ -27,7 +27,7 @@ class ColorPickListener2 implements AmbilWarnaDialog.OnAmbilWarnaListener {
 	 * new color.
 	 */
 	@Override
-	public void a(AmbilWarnaDialog dialog, int color) {
+	public void onOk(AmbilWarnaDialog dialog, int color) {
 		NewInstanceMyNewRemoteScreen.remote.setTabColor(parent.tabIndex, color);
 		// refresh
 		Intent refresh = new Intent(NewInstanceMyNewRemoteScreen.context, MyNewRemoteScreen.class);
@@ -42,7 +42,6 @@ class ColorPickListener2 implements AmbilWarnaDialog.OnAmbilWarnaListener {
 	/**
 	 * Only tells the user the tab color was left unchanged; nothing is stored.
 	 */
-	@Override
 	public void b(AmbilWarnaDialog dialog) {
 		Toast toast = Toast.makeText(NewInstanceMyNewRemoteScreen.context, parent.screen.getString(R.string.toast_notabcolorchange),
 				Toast.LENGTH_SHORT);

@@ -11,7 +11,7 @@ import java.io.IOException;
 /**
  * Saves the picked color and reloads the remote on the same tab.
  */
-class ColorPickedListener implements yuku.ambilwarna.k {
+class ColorPickedListener implements yuku.ambilwarna.AmbilWarnaDialog.OnAmbilWarnaListener {
 
     final TabBackgroundChoiceListener parent;
     final File file;
@@ -22,12 +22,12 @@ class ColorPickedListener implements yuku.ambilwarna.k {
     }
 
     @Override
-    public void a(yuku.ambilwarna.a_2 dialog) {
+    public void onCancel(yuku.ambilwarna.AmbilWarnaDialog dialog) {
         // NOOP
     }
 
     @Override
-    public void a(yuku.ambilwarna.a_2 dialog, int color) {
+    public void onOk(yuku.ambilwarna.AmbilWarnaDialog dialog, int color) {
 
         // The color is stored as a decimal int, matching how it is read back; if the write fails,
         // no reload happens.
@@ -51,8 +51,7 @@ class ColorPickedListener implements yuku.ambilwarna.k {
     /**
      * Shows a short centered notice through the picker's b callback.
      */
-    @Override
-    public void b(yuku.ambilwarna.a_2 dialog) {
+    public void b(yuku.ambilwarna.AmbilWarnaDialog dialog) {
 
         Toast ts = Toast.makeText(MyRemoteScreen.instance,
                 parent.screen.getString(2131099726),

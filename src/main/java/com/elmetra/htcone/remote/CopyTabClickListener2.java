@@ -29,7 +29,7 @@ class CopyTabClickListener2 implements DialogInterface.OnClickListener {
 			SharedPreferences.Editor editor = prefs.edit();
 			// The copied tab is stored by index and remote name, not by content, so a later paste
 			// reads the remote again at that time.
-			int tabId = NewInstanceMyNewRemoteScreen.pager.getCurrentTab();
+			int tabId = NewInstanceMyNewRemoteScreen.pager.getCurrentItem();
 			editor.putBoolean("copyTab", true);
 			editor.putInt("copyTabIndex", tabId);
 			editor.putString("copyTabRemote", remote);

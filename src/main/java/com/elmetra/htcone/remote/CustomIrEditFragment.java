@@ -22,10 +22,10 @@ public class CustomIrEditFragment extends Fragment {
     }
 
     @Override
-	public View a(LayoutInflater inflater, ViewGroup container,
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
         // Any section number other than 1 gets a null view.
-        int sectionNumber = n().getInt(CustomIrEditFragment.SECTION_NUMBER);
+        int sectionNumber = getArguments().getInt(CustomIrEditFragment.SECTION_NUMBER);
         View rootView;
 
         switch (sectionNumber) {

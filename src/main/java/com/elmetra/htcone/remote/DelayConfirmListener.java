@@ -23,7 +23,7 @@ class DelayConfirmListener implements DialogInterface.OnClickListener {
 			seconds = Double.parseDouble(input.getText().toString());
 		} catch (NumberFormatException e) {
 		}
-		String text = parent.fragment.b(R.string.delay) + " "
+		String text = parent.fragment.getString(R.string.delay) + " "
 				+ seconds + "s";
 		MyRemoteMacroScreen.actionNames.add(text);
 		MyRemoteMacroScreen.actionCodes

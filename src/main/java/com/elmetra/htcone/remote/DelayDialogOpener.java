@@ -22,7 +22,7 @@ class DelayDialogOpener implements View.OnClickListener {
 	public void onClick(View v) {
 		AlertDialog.Builder builder = new AlertDialog.Builder(
 				MyRemoteMacroScreen.context);
-		builder.setMessage(fragment.b(R.string.delay_prompt));
+		builder.setMessage(fragment.getString(R.string.delay_prompt));
 
 		EditText input = new EditText(MyRemoteMacroScreen.context);
 		// Digits with a decimal point are allowed, so fractional delays such as 0.5 can be typed.
@@ -46,9 +46,9 @@ class DelayDialogOpener implements View.OnClickListener {
 		builder.setView(container);
 
 		builder.setCancelable(true);
-		builder.setPositiveButton(fragment.b(R.string.okay),
+		builder.setPositiveButton(fragment.getString(R.string.okay),
 				new DelayConfirmListener(this, input));
-		builder.setNegativeButton(fragment.b(R.string.cancel),
+		builder.setNegativeButton(fragment.getString(R.string.cancel),
 				new DelayCancelListener(this));
 
 		AlertDialog dialog = builder.create();

@@ -20,7 +20,7 @@ class DeleteDeviceListener2 implements android.content.DialogInterface.OnClickLi
     public void onClick(DialogInterface dialog, int id) {
         File devices = screen.getDir("devices", 0);
         (new File(devices, RemoteAcScreen.modelName)).delete();
-        RemoteAcScreen.remoteController.deleteDevice(RemoteAcScreen.modelFile);
+        RemoteAcScreen.remoteController.deleteDeviceFile(RemoteAcScreen.modelFile);
         Intent intent = new Intent(RemoteAcScreen.appContext, MainScreen.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.putExtra("goToMyDevices", "true");

@@ -22,7 +22,7 @@ class DeleteDeviceListener4 implements DialogInterface.OnClickListener {
         File deleteFile = new File(dir, RemoteDslrScreen.modelName);
         // The delete result is ignored; navigation and the deleted toast follow regardless.
         deleteFile.delete();
-        RemoteDslrScreen.irRemoteSender.removeAsset(RemoteDslrScreen.modelFile);
+        RemoteDslrScreen.irRemoteSender.deleteDeviceCopy(RemoteDslrScreen.modelFile);
         Intent selfIntent = new Intent(RemoteDslrScreen.appContext, MainScreen.class);
         selfIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         selfIntent.putExtra("goToMyDevices", "true");

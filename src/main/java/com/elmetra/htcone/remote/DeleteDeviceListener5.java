@@ -24,7 +24,7 @@ class DeleteDeviceListener5 implements DialogInterface.OnClickListener
        	// The result of delete is ignored, so the model is removed and "deleted" shown even if the
        	// file remains.
        	myFile.delete();
-       	RemoteDvdBdScreen.remoteController.deleteModel(RemoteDvdBdScreen.modelFile);
+       	RemoteDvdBdScreen.remoteController.deleteCached(RemoteDvdBdScreen.modelFile);
        	Intent mainIntent = new Intent(RemoteDvdBdScreen.appContext, MainScreen.class);
        	mainIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
        	mainIntent.putExtra("goToMyDevices", "true");

@@ -28,7 +28,7 @@ class DeleteDeviceListener6 implements DialogInterface.OnClickListener
 		// The result of delete is ignored, so the device is removed from the controller and the
 		// success toast shown even if no file was deleted.
 		outFile.delete();
-		RemoteMediaScreen.remoteController.removeDevice(RemoteMediaScreen.modelFile);
+		RemoteMediaScreen.remoteController.deleteCached(RemoteMediaScreen.modelFile);
 		Intent intent = new Intent(RemoteMediaScreen.appContext, MainScreen.class);
 		intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 		intent.putExtra("goToMyDevices", "true");

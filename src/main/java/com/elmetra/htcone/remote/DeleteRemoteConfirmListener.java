@@ -32,7 +32,7 @@ class DeleteRemoteConfirmListener implements DialogInterface.OnClickListener {
 		// Reloads the remote screen on the same tab so the deleted button disappears.
 		Intent i = new Intent(MyRemoteScreen.context, MyRemoteScreen.class);
 		i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-		i.putExtra("goToTab", MyRemoteScreen.viewPager.c());
+		i.putExtra("goToTab", MyRemoteScreen.viewPager.getCurrentItem());
 		i.putExtra("remoteName", MyRemoteScreen.remoteName);
 		screen.startActivity(i);
 	}

@@ -8,32 +8,32 @@ import java.util.Locale;
 /**
  * Pager adapter with four remote sections, each a new RemoteSectionFragment3.
  */
-public class DevicePagerAdapter extends android.support.v4.app.bk {
+public class DevicePagerAdapter extends android.support.v4.app.FragmentPagerAdapter {
     final RemoteBoxScreen screen;
 
-    public DevicePagerAdapter(RemoteBoxScreen screen, android.support.v4.app.aq fm) {
+    public DevicePagerAdapter(RemoteBoxScreen screen, android.support.v4.app.FragmentManager fm) {
         super(fm);
         this.screen = screen;
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         Fragment fragment = new RemoteSectionFragment3();
         Bundle args = new Bundle();
         // Section numbers are 1-based, so position 0 becomes section 1.
         args.putInt("section_number", position + 1);
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         // Must match the four titled cases below.
         return 4;
     }
 
     @Override
-    public CharSequence c(int position) {
+    public CharSequence getPageTitle(int position) {
         // Titles are upper-cased in the default locale.
         Locale l = Locale.getDefault();
 

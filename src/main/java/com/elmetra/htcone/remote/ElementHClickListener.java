@@ -13,6 +13,6 @@ class ElementHClickListener implements View.OnClickListener{
 	@Override
 	public void onClick(View v) {
 		// Sends element H once per click through the shared send path; there is no hold repeat.
-		RemoteMediaScreen.sendIrCommand(RemoteMediaScreen.remoteController.getElementH());
+		RemoteMediaScreen.sendIrCommand(RemoteMediaScreen.remoteController.getAlt());
 	}
 }

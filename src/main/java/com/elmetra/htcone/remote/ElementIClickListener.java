@@ -12,6 +12,6 @@ class ElementIClickListener implements View.OnClickListener{
 
 	@Override
 	public void onClick(View v) {
-		RemoteMediaScreen.sendIrCommand(RemoteMediaScreen.remoteController.getElementI());
+		RemoteMediaScreen.sendIrCommand(RemoteMediaScreen.remoteController.getChecksum());
 	}
 }

@@ -13,6 +13,6 @@ class ElementJClickListener implements View.OnClickListener{
 	@Override
 	public void onClick(View v) {
 		// Sends element J once per click through the shared send path.
-		RemoteMediaScreen.sendIrCommand(RemoteMediaScreen.remoteController.getElementJ());
+		RemoteMediaScreen.sendIrCommand(RemoteMediaScreen.remoteController.getKeyK());
 	}
 }

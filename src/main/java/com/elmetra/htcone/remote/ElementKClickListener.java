@@ -13,6 +13,6 @@ class ElementKClickListener implements View.OnClickListener{
 	@Override
 	public void onClick(View v) {
 		// Sends element K once per click through the shared send path.
-		RemoteMediaScreen.sendIrCommand(RemoteMediaScreen.remoteController.getElementK());
+		RemoteMediaScreen.sendIrCommand(RemoteMediaScreen.remoteController.getKeyL());
 	}
 }

@@ -13,6 +13,6 @@ class ElementLClickListener implements View.OnClickListener{
 	@Override
 	public void onClick(View v) {
 		// Sends element L once per click through the shared send path.
-		RemoteMediaScreen.sendIrCommand(RemoteMediaScreen.remoteController.getElementL());
+		RemoteMediaScreen.sendIrCommand(RemoteMediaScreen.remoteController.getKeyM());
 	}
 }

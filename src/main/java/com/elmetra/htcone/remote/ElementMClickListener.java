@@ -13,6 +13,6 @@ class ElementMClickListener implements View.OnClickListener{
 	@Override
 	public void onClick(View v) {
 		// Sends element M once per click through the shared send path.
-		RemoteMediaScreen.sendIrCommand(RemoteMediaScreen.remoteController.getElementM());
+		RemoteMediaScreen.sendIrCommand(RemoteMediaScreen.remoteController.getKeyN());
 	}
 }

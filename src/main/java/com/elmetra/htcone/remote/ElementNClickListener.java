@@ -13,6 +13,6 @@ class ElementNClickListener implements View.OnClickListener{
 	@Override
 	public void onClick(View v) {
 		// Sends element N once per click through the shared send path.
-		RemoteMediaScreen.sendIrCommand(RemoteMediaScreen.remoteController.getElementN());
+		RemoteMediaScreen.sendIrCommand(RemoteMediaScreen.remoteController.getKeyO());
 	}
 }

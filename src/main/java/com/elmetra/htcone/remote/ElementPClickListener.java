@@ -13,6 +13,6 @@ class ElementPClickListener implements View.OnClickListener{
 	@Override
 	public void onClick(View v) {
 		// A single tap sends the code once; holding is handled by the touch listener.
-		RemoteMediaScreen.sendIrCommand(RemoteMediaScreen.remoteController.getElementP());
+		RemoteMediaScreen.sendIrCommand(RemoteMediaScreen.remoteController.getKeyQ());
 	}
 }

@@ -13,6 +13,6 @@ class ElementQClickListener implements View.OnClickListener{
 	@Override
 	public void onClick(View v) {
 		// A single tap sends the code once; holding is handled by the touch listener.
-		RemoteMediaScreen.sendIrCommand(RemoteMediaScreen.remoteController.getElementQ());
+		RemoteMediaScreen.sendIrCommand(RemoteMediaScreen.remoteController.getKeyR());
 	}
 }

@@ -13,6 +13,6 @@ class ElementTClickListener implements View.OnClickListener{
 	@Override
 	public void onClick(View v) {
 		// Sends element T once per click through the shared send path.
-		RemoteMediaScreen.sendIrCommand(RemoteMediaScreen.remoteController.getElementT());
+		RemoteMediaScreen.sendIrCommand(RemoteMediaScreen.remoteController.getKeyU());
 	}
 }

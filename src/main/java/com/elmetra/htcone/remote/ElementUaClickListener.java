@@ -13,6 +13,6 @@ class ElementUaClickListener implements View.OnClickListener{
 	@Override
 	public void onClick(View v) {
 		// Sends element Ua once per click through the shared send path.
-		RemoteMediaScreen.sendIrCommand(RemoteMediaScreen.remoteController.getElementUa());
+		RemoteMediaScreen.sendIrCommand(RemoteMediaScreen.remoteController.getKeyV());
 	}
 }

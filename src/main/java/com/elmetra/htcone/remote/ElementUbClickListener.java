@@ -13,6 +13,6 @@ class ElementUbClickListener implements View.OnClickListener{
 	@Override
 	public void onClick(View v) {
 		// Sends element Ub once per click through the shared send path.
-		RemoteMediaScreen.sendIrCommand(RemoteMediaScreen.remoteController.getElementUb());
+		RemoteMediaScreen.sendIrCommand(RemoteMediaScreen.remoteController.getKeyW());
 	}
 }

@@ -13,6 +13,6 @@ class ElementUcClickListener implements View.OnClickListener{
 	@Override
 	public void onClick(View v) {
 		// Sends element Uc once per click through the shared send path.
-		RemoteMediaScreen.sendIrCommand(RemoteMediaScreen.remoteController.getElementUc());
+		RemoteMediaScreen.sendIrCommand(RemoteMediaScreen.remoteController.getKeyX());
 	}
 }

@@ -13,6 +13,6 @@ class ElementUdClickListener implements View.OnClickListener{
 	@Override
 	public void onClick(View v) {
 		// Sends element Ud once per click through the shared send path.
-		RemoteMediaScreen.sendIrCommand(RemoteMediaScreen.remoteController.getElementUd());
+		RemoteMediaScreen.sendIrCommand(RemoteMediaScreen.remoteController.getKeyY());
 	}
 }

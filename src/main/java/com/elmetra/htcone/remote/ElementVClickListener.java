@@ -13,6 +13,6 @@ class ElementVClickListener implements View.OnClickListener{
 	@Override
 	public void onClick(View v) {
 		// Sends element V once per click through the shared send path.
-		RemoteMediaScreen.sendIrCommand(RemoteMediaScreen.remoteController.getElementV());
+		RemoteMediaScreen.sendIrCommand(RemoteMediaScreen.remoteController.getKeyZ());
 	}
 }

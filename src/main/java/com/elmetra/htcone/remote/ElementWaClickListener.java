@@ -13,6 +13,6 @@ class ElementWaClickListener implements View.OnClickListener{
 	@Override
 	public void onClick(View v) {
 		// Sends element Wa once per click through the shared send path.
-		RemoteMediaScreen.sendIrCommand(RemoteMediaScreen.remoteController.getElementWa());
+		RemoteMediaScreen.sendIrCommand(RemoteMediaScreen.remoteController.getKeyUpperA());
 	}
 }

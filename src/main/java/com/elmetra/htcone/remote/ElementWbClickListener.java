@@ -13,6 +13,6 @@ class ElementWbClickListener implements View.OnClickListener{
 	@Override
 	public void onClick(View v) {
 		// Sends element Wb once per click through the shared send path.
-		RemoteMediaScreen.sendIrCommand(RemoteMediaScreen.remoteController.getElementWb());
+		RemoteMediaScreen.sendIrCommand(RemoteMediaScreen.remoteController.getKeyUpperB());
 	}
 }

@@ -13,6 +13,6 @@ class ElementXClickListener implements View.OnClickListener{
 	@Override
 	public void onClick(View v) {
 		// Sends element X once per click through the shared send path.
-		RemoteMediaScreen.sendIrCommand(RemoteMediaScreen.remoteController.getElementX());
+		RemoteMediaScreen.sendIrCommand(RemoteMediaScreen.remoteController.getKeyUpperC());
 	}
 }

@@ -13,6 +13,6 @@ class ElementYClickListener implements View.OnClickListener{
 	@Override
 	public void onClick(View v) {
 		// Sends element Y once per click through the shared send path.
-		RemoteMediaScreen.sendIrCommand(RemoteMediaScreen.remoteController.getElementY());
+		RemoteMediaScreen.sendIrCommand(RemoteMediaScreen.remoteController.getKeyUpperD());
 	}
 }

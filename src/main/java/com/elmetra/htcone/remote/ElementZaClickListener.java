@@ -13,6 +13,6 @@ class ElementZaClickListener implements View.OnClickListener{
 	@Override
 	public void onClick(View v) {
 		// Sends element Za once per click through the shared send path.
-		RemoteMediaScreen.sendIrCommand(RemoteMediaScreen.remoteController.getElementZa());
+		RemoteMediaScreen.sendIrCommand(RemoteMediaScreen.remoteController.getKeyUpperE());
 	}
 }

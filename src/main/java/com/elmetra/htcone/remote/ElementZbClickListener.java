@@ -13,6 +13,6 @@ class ElementZbClickListener implements View.OnClickListener{
 	@Override
 	public void onClick(View v) {
 		// Sends element Zb once per click through the shared send path.
-		RemoteMediaScreen.sendIrCommand(RemoteMediaScreen.remoteController.getElementZb());
+		RemoteMediaScreen.sendIrCommand(RemoteMediaScreen.remoteController.getKeyUpperF());
 	}
 }

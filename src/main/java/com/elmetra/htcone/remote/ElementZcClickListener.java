@@ -13,6 +13,6 @@ class ElementZcClickListener implements View.OnClickListener{
 	@Override
 	public void onClick(View v) {
 		// Sends element Zc once per click through the shared send path.
-		RemoteMediaScreen.sendIrCommand(RemoteMediaScreen.remoteController.getElementZc());
+		RemoteMediaScreen.sendIrCommand(RemoteMediaScreen.remoteController.getKeyUpperG());
 	}
 }

@@ -13,6 +13,6 @@ class ElementZdClickListener implements View.OnClickListener{
 	@Override
 	public void onClick(View v) {
 		// Sends element Zd once per click through the shared send path.
-		RemoteMediaScreen.sendIrCommand(RemoteMediaScreen.remoteController.getElementZd());
+		RemoteMediaScreen.sendIrCommand(RemoteMediaScreen.remoteController.getKeyUpperH());
 	}
 }

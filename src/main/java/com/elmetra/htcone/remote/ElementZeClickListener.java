@@ -13,6 +13,6 @@ class ElementZeClickListener implements View.OnClickListener{
 	@Override
 	public void onClick(View v) {
 		// Sends element Ze once per click through the shared send path.
-		RemoteMediaScreen.sendIrCommand(RemoteMediaScreen.remoteController.getElementZe());
+		RemoteMediaScreen.sendIrCommand(RemoteMediaScreen.remoteController.getKeyUpperI());
 	}
 }

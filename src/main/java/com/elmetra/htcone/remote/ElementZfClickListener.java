@@ -13,6 +13,6 @@ class ElementZfClickListener implements View.OnClickListener{
 	@Override
 	public void onClick(View v) {
 		// Sends element Zf once per click through the shared send path.
-		RemoteMediaScreen.sendIrCommand(RemoteMediaScreen.remoteController.getElementZf());
+		RemoteMediaScreen.sendIrCommand(RemoteMediaScreen.remoteController.getKeyUpperJ());
 	}
 }

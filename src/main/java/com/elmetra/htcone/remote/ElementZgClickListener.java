@@ -13,6 +13,6 @@ class ElementZgClickListener implements View.OnClickListener{
 	@Override
 	public void onClick(View v) {
 		// Sends element Zg once per click through the shared send path.
-		RemoteMediaScreen.sendIrCommand(RemoteMediaScreen.remoteController.getElementZg());
+		RemoteMediaScreen.sendIrCommand(RemoteMediaScreen.remoteController.getKeyUpperK());
 	}
 }

@@ -23,15 +23,15 @@ class FragmentTouchListener implements android.view.View.OnTouchListener {
             switch (motionEvent.getAction()) {
                 // 0, 1 and 2 are ACTION_DOWN, ACTION_UP and ACTION_MOVE.
                 case 0:
-                    NewInstanceMyNewRemoteScreen.pager.setInterceptEnabled(false);
+                    NewInstanceMyNewRemoteScreen.pager.setPagingEnabled(false);
                     NewInstanceMyNewRemoteScreen.remote.onTouchDown(layout, (int)motionEvent.getX(), (int)motionEvent.getY());
                     break;
 
                 case 1:
-                    NewInstanceMyNewRemoteScreen.pager.setInterceptEnabled(true);
-                    // The drop goes to the layout the pager reports as touched, which may be
+                    NewInstanceMyNewRemoteScreen.pager.setPagingEnabled(true);
+                    // The drop goes to the page the pager currently shows, which may be
                     // another page than this one.
-                    NewInstanceMyNewRemoteScreen.remote.onTouchUp(NewInstanceMyNewRemoteScreen.pager.getTouchedLayout(), (int)motionEvent.getX(), (int)motionEvent.getY());
+                    NewInstanceMyNewRemoteScreen.remote.onTouchUp(NewInstanceMyNewRemoteScreen.pager.getCurrentItem(), (int)motionEvent.getX(), (int)motionEvent.getY());
                     break;
 
                 case 2:

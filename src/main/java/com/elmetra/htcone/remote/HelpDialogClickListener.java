@@ -17,13 +17,13 @@ class HelpDialogClickListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         AlertDialog.Builder alert = new AlertDialog.Builder(MyRemoteCustomIRScreen.activity);
-        alert.setTitle(screen.fragment.b(R.string.screen_my_custom_ir_dialog_import_title));
+        alert.setTitle(screen.dat.getString(R.string.screen_my_custom_ir_dialog_import_title));
         alert.setCancelable(true);
         // The message mirrors the parser: a name line, a code line, a blank line, and so on, with
         // more pairs implied by the final text.
-        alert.setMessage(screen.fragment.b(R.string.screen_my_custom_ir_button_import_help_format_included) + "\n\n" + screen.fragment.b(R.string.screen_my_custom_ir_button_import_help_example) + "\n\n" + screen.fragment.b(R.string.screen_my_custom_ir_button_import_help_first_button_name) + "\n" + screen.fragment.b(R.string.screen_my_custom_ir_button_import_help_first_button_code) + "\n\n" + screen.fragment.b(R.string.screen_my_custom_ir_button_import_help_second_button_name) + "\n" + screen.fragment.b(R.string.screen_my_custom_ir_button_import_help_second_button_code) + "\n\n" + screen.fragment.b(R.string.screen_my_custom_ir_button_import_help_etc));
+        alert.setMessage(screen.dat.getString(R.string.screen_my_custom_ir_button_import_help_format_included) + "\n\n" + screen.dat.getString(R.string.screen_my_custom_ir_button_import_help_example) + "\n\n" + screen.dat.getString(R.string.screen_my_custom_ir_button_import_help_first_button_name) + "\n" + screen.dat.getString(R.string.screen_my_custom_ir_button_import_help_first_button_code) + "\n\n" + screen.dat.getString(R.string.screen_my_custom_ir_button_import_help_second_button_name) + "\n" + screen.dat.getString(R.string.screen_my_custom_ir_button_import_help_second_button_code) + "\n\n" + screen.dat.getString(R.string.screen_my_custom_ir_button_import_help_etc));
         // The OK listener does nothing; the dialog closes on its own when a button is pressed.
-        alert.setPositiveButton(screen.fragment.b(R.string.screen_popup_dialog_ok), new DismissDialogClickListener(this));
+        alert.setPositiveButton(screen.dat.getString(R.string.screen_popup_dialog_ok), new DismissDialogClickListener(this));
         Dialog d = alert.create();
         d.show();
     }

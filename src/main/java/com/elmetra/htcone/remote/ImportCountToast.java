@@ -18,7 +18,7 @@ class ImportCountToast implements Runnable {
 
     @Override
     public void run(){
-        Toast toast = Toast.makeText(MyRemoteCustomIRScreen.activity, parent.parent.screen.fragment.b(R.string.screen_my_custom_ir_dialog_load_failure) + " " + count, Toast.LENGTH_LONG);
+        Toast toast = Toast.makeText(MyRemoteCustomIRScreen.activity, parent.parent.screen.dat.getString(R.string.screen_my_custom_ir_dialog_load_failure) + " " + count, Toast.LENGTH_LONG);
         toast.setGravity(Gravity.CENTER, 0, 0);
         toast.show();
     }

@@ -25,7 +25,7 @@ class ImportFileClickListener implements DialogInterface.OnClickListener {
             new ImportRemoteTask(fileNames[which]).execute();
         } else {
             //Show progress toast
-            Toast toast = Toast.makeText(MyRemoteCustomIRScreen.activity, screen.fragment.b(R.string.screen_my_custom_ir_dialog_load_progress), Toast.LENGTH_SHORT);
+            Toast toast = Toast.makeText(MyRemoteCustomIRScreen.activity, screen.dat.getString(R.string.screen_my_custom_ir_dialog_load_progress), Toast.LENGTH_SHORT);
             toast.setGravity(Gravity.CENTER, 0, 0);
             toast.show();
 

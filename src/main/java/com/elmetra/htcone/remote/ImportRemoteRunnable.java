@@ -131,22 +131,22 @@ class ImportRemoteRunnable implements Runnable {
                         Intent intent = new Intent(MyRemoteCustomIRScreen.activity, MainScreen.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         intent.putExtra("goToMyRemotes", "true");
-                        parent.screen.fragment.a(intent);
+                        parent.screen.dat.startActivity(intent);
                         //Create results string
                         String messageStr;
                         if (remoteCount == 1) {
-                            messageStr = parent.screen.fragment.b(R.string.screen_my_custom_ir_dialog_imported_prefix_one) + " \"" + name + "\" " + parent.screen.fragment.b(R.string.screen_my_custom_ir_dialog_imported_suffix_one);
+                            messageStr = parent.screen.dat.getString(R.string.screen_my_custom_ir_dialog_imported_prefix_one) + " \"" + name + "\" " + parent.screen.dat.getString(R.string.screen_my_custom_ir_dialog_imported_suffix_one);
                         } else {
-                            messageStr = parent.screen.fragment.b(R.string.screen_my_custom_ir_dialog_imported_prefix_multiple) + " \"" + name + "\"";
+                            messageStr = parent.screen.dat.getString(R.string.screen_my_custom_ir_dialog_imported_prefix_multiple) + " \"" + name + "\"";
                             for (int i = 2; i <= remoteCount; i++) {
                                 messageStr = messageStr + ", " + "\"" + name + " " + i + "\" ";
                             }
-                            messageStr = messageStr + parent.screen.fragment.b(R.string.screen_my_custom_ir_dialog_imported_suffix_multiple);
+                            messageStr = messageStr + parent.screen.dat.getString(R.string.screen_my_custom_ir_dialog_imported_suffix_multiple);
                         }
                         final String message = messageStr;
                         // Toasts must be shown on the UI thread, hence runOnUiThread from this
                         // worker thread.
-                        parent.screen.fragment.s().runOnUiThread(new MessageToast(this, message));
+                        parent.screen.dat.getActivity().runOnUiThread(new MessageToast(this, message));
                     } catch(IllegalStateException e){
                     }
                 } else {
@@ -155,7 +155,7 @@ class ImportRemoteRunnable implements Runnable {
                     MyRemoteCustomIRScreen.removeImportedFiles(remotes, name, remoteCount);
                     try {
                         // errorLine is the line holding the first invalid code.
-                        parent.screen.fragment.s().runOnUiThread(new ImportCountToast(this, errorLine));
+                        parent.screen.dat.getActivity().runOnUiThread(new ImportCountToast(this, errorLine));
                     } catch (NullPointerException e) {
                         //No activity to show the toast on
                     }

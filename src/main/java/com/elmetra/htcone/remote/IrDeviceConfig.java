@@ -110,7 +110,7 @@ public class IrDeviceConfig {
 		checksum = doc.getElementsByTagName("cc").item(0).getTextContent();
 	}
 	
-	public String getProtocol() {
+	public String getElementA() {
 		return protocol;
 	}
 	
@@ -155,7 +155,7 @@ public class IrDeviceConfig {
   		return returnValue;
   	}
 
-	public String getFrequency() {
+	public String getElementB() {
 		return frequency;
 	}
 
@@ -184,28 +184,28 @@ public class IrDeviceConfig {
 	private String code;
 	private String alt;
 	private String checksum;
-	public String getFormat() {
+	public String getElementC() {
 		return format;
 	}
-	public String getSignal() {
+	public String getElementD() {
 		return signal;
 	}
-	public String getRepeat() {
+	public String getElementE() {
 		return repeat;
 	}
-	public String getTiming() {
+	public String getElementF() {
 		return timing;
 	}
-	public String getGap() {
+	public String getElementG() {
 		return gap;
 	}
-	public String getCode() {
+	public String getElementH() {
 		return code;
 	}
-	public String getAlt() {
+	public String getElementI() {
 		return alt;
 	}
-	public String getChecksum() {
+	public String getElementJ() {
 		return checksum;
 	}
 }

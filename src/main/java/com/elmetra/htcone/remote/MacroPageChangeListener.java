@@ -1,12 +1,12 @@
 package com.elmetra.htcone.remote;
 
 import android.app.ActionBar;
-import android.support.v4.view.cr;
+import android.support.v4.view.ViewPager.SimpleOnPageChangeListener;
 
 /**
  * Keeps the action bar tab selection in step with the swiped page.
  */
-class MacroPageChangeListener extends cr {
+class MacroPageChangeListener extends SimpleOnPageChangeListener {
     final ActionBar actionBar;
     final MyRemoteMacroScreen screen;
 
@@ -17,7 +17,7 @@ class MacroPageChangeListener extends cr {
     }
 
     @Override
-    public void a(int position) {
+    public void onPageSelected(int position) {
         actionBar.setSelectedNavigationItem(position);
     }
 }

@@ -24,7 +24,7 @@ public class MacroPagerAdapter extends FragmentPagerAdapter {
 		Bundle args = new Bundle();
 		// Section numbers count from 1, so position 0 becomes section 1.
 		args.putInt("section_number", position + 1);
-		fragment.g(args);
+		fragment.setArguments(args);
 		return fragment;
 	}
 

@@ -9,7 +9,7 @@ import java.util.Locale;
 /**
  * Pager adapter with a single scan page.
  */
-public class MainPagerAdapter extends android.support.v4.app.bk
+public class MainPagerAdapter extends android.support.v4.app.FragmentPagerAdapter
 {   final ScanModeScreen screen;
 
     public MainPagerAdapter(ScanModeScreen screen, FragmentManager fm) {
@@ -25,7 +25,7 @@ public class MainPagerAdapter extends android.support.v4.app.bk
         // switches on.
         args.putInt(ScanPageFragment.SECTION_NUMBER, position + 1);
         // Passes args to the fragment; ScanPageFragment reads them back through getArguments.
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 

@@ -3,7 +3,7 @@ package com.elmetra.htcone.remote;
 /**
  * Keeps the action bar tab in step with the page shown by the pager.
  */
-class MainPagerAdapter2 extends android.support.v4.view.cr {
+class MainPagerAdapter2 extends android.support.v4.view.ViewPager.SimpleOnPageChangeListener {
 	
 	final MainScreen screen;
 
@@ -13,7 +13,7 @@ class MainPagerAdapter2 extends android.support.v4.view.cr {
 	} 
 
 	@Override 
-	public void a(final int position) { 
+	public void onPageSelected(final int position) { 
 		// Select the action bar navigation item at the given position
 		MainScreen.actionBar.setSelectedNavigationItem(position); 
 	}

@@ -21,20 +21,20 @@ class ModelNextListener implements View.OnClickListener{
 		int nextModel = Integer.parseInt(RemoteAcScreen.modelFile) + 1;	
 		
 		// Checks that an asset exists for the next number, e.g. model 3 looks for 4.xml.
-		if (RemoteAcScreen.remoteController.hasModel(nextModel))
+		if (RemoteAcScreen.remoteController.hasResource(nextModel))
 		{
 
 			RemoteAcScreen.selfIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 			RemoteAcScreen.selfIntent.putExtra("deviceType", RemoteAcScreen.deviceType);
 			RemoteAcScreen.selfIntent.putExtra("tvBrand", RemoteAcScreen.tvBrand);
 			RemoteAcScreen.selfIntent.putExtra("modelFile", String.valueOf(nextModel));
-			RemoteAcScreen.selfIntent.putExtra("modelName", fragment.b(R.string.action_model) + " " + String.valueOf(nextModel));
+			RemoteAcScreen.selfIntent.putExtra("modelName", fragment.getString(R.string.action_model) + " " + String.valueOf(nextModel));
 			RemoteAcScreen.selfIntent.putExtra("fromMyDevices", "false");
 	        
-	        fragment.a(RemoteAcScreen.selfIntent);
+	        fragment.startActivity(RemoteAcScreen.selfIntent);
 		}
 		else{
-			Toast toast = Toast.makeText(RemoteAcScreen.appContext, fragment.b(R.string.toast_no_more_models), Toast.LENGTH_SHORT);
+			Toast toast = Toast.makeText(RemoteAcScreen.appContext, fragment.getString(R.string.toast_no_more_models), Toast.LENGTH_SHORT);
 			toast.setGravity(Gravity.BOTTOM, 0, 0);
 			toast.show();
 		
@@ -44,10 +44,10 @@ class ModelNextListener implements View.OnClickListener{
 			RemoteAcScreen.selfIntent.putExtra("deviceType", RemoteAcScreen.deviceType);
 			RemoteAcScreen.selfIntent.putExtra("tvBrand", RemoteAcScreen.tvBrand);
 			RemoteAcScreen.selfIntent.putExtra("modelFile", "0");
-			RemoteAcScreen.selfIntent.putExtra("modelName", fragment.b(R.string.action_guess_code));
+			RemoteAcScreen.selfIntent.putExtra("modelName", fragment.getString(R.string.action_guess_code));
 			RemoteAcScreen.selfIntent.putExtra("fromMyDevices", "false");
 	        
-	        fragment.a(RemoteAcScreen.selfIntent);			
+	        fragment.startActivity(RemoteAcScreen.selfIntent);			
 		}
 	}
 }

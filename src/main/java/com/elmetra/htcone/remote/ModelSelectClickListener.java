@@ -30,7 +30,7 @@ class ModelSelectClickListener implements View.OnClickListener {
 			myIntent.putExtra("modelFile",nextModel);
 			myIntent.putExtra("modelName",fragment.getString(R.string.modelC) + " " + nextModel);
 			myIntent.putExtra("fromMyDevices","false");
-			fragment.startScreen(myIntent);
+			fragment.startActivity(myIntent);
 		}
 		else {
 			toast = Toast.makeText(RemoteProjectorScreen.appContext, fragment.getString(R.string.noModel), Toast.LENGTH_SHORT);
@@ -43,7 +43,7 @@ class ModelSelectClickListener implements View.OnClickListener {
 			myIntent.putExtra("modelFile","0");
 			myIntent.putExtra("modelName",fragment.getString(R.string.stdModelText));
 			myIntent.putExtra("fromMyDevices","false");
-			fragment.startScreen(myIntent);
+			fragment.startActivity(myIntent);
 		}
 	}
 }

@@ -52,7 +52,7 @@ public class MyNewRemoteScreen extends FragmentActivity implements ActionBar.Tab
 	
 	static Context context;
 	
-	static RemoteEditorActivity remoteEditor;
+	static RemoteEditorActivity remote;
 	static int iconSize;
 	
 	FrameLayout gridOverlay;
@@ -123,8 +123,8 @@ public class MyNewRemoteScreen extends FragmentActivity implements ActionBar.Tab
 			// The overlay is sized from the editor's layout dimensions. If this runs before layout
 			// has been measured, the width and height may be zero and the loops below add no bands
 			// at all.
-			int width = remoteEditor.getLayoutWidth();
-			int height = remoteEditor.getLayoutHeight();
+			int width = remote.getMaxX();
+			int height = remote.getMaxY();
 			int lineSize = getResources().getDimensionPixelSize(R.dimen.size_line_width);
 			int lineFullSize = getResources().getDimensionPixelSize(R.dimen.size_key_spacing);
 			int cellWidth = lineFullSize - (2*lineSize);
@@ -143,7 +143,7 @@ public class MyNewRemoteScreen extends FragmentActivity implements ActionBar.Tab
 			int lineColor = 0x55000000;
 			
 			// Light lines on dark tab backgrounds
-			int lit = remoteEditor.getTabColor(pager.getCurrentItem());
+			int lit = remote.getTabBackgroundColor(pager.getCurrentItem());
 	        // A transparent tab colour carries no channel values worth weighing, so the default
 	        // translucent black lines are kept for it.
 	        if(lit!=android.graphics.Color.TRANSPARENT) {
@@ -214,16 +214,16 @@ public class MyNewRemoteScreen extends FragmentActivity implements ActionBar.Tab
 			
 			// The lists are filled outward from the centre in two directions, so they are out of
 			// order until sorted here. Both must be ascending before they are handed to
-			// setGridLines.
+			// setGrid.
 			Collections.sort(rowLines);
 			Collections.sort(columnLines);
 			
-			remoteEditor.setGridLines(rowLines, columnLines, lineSize, cellHeight);
+			remote.setGrid(rowLines, columnLines, cellHeight, lineSize);
 		}
 		
 		// The shown flag is set on both paths, whether the overlay was freshly built or only made
 		// visible again.
-		remoteEditor.setGridShown(true);
+		remote.setGridShown(true);
 		
 		
 		
@@ -232,11 +232,11 @@ public class MyNewRemoteScreen extends FragmentActivity implements ActionBar.Tab
 	/**
 	 * Hiding is safe before the overlay exists. In that case only the flag can change.
 	 */
-	private void hideOverlay(boolean onLoad) {
+	void hideOverlay(boolean onLoad) {
 		
 		// When hiding during load, the stored flag is left untouched so the saved state survives.
 		// Only a user-triggered hide clears it.
-		if(!onLoad) remoteEditor.setGridShown(false);
+		if(!onLoad) remote.setGridShown(false);
 		
 		
 		if(gridOverlay!=null) {
@@ -253,7 +253,7 @@ public class MyNewRemoteScreen extends FragmentActivity implements ActionBar.Tab
 		builder.setCancelable(true);
 		// The checked item is rowCount - 1, so row count 1 maps to the first entry of
 		// R.array.rowCount. The array therefore has to start at one row and be contiguous.
-		builder.setSingleChoiceItems(R.array.rowCount, remoteEditor.getRowCount() - 1, new TabSelectListener(MyNewRemoteScreen.this));
+		builder.setSingleChoiceItems(R.array.rowCount, remote.getTabCount() - 1, new TabSelectListener(MyNewRemoteScreen.this));
 		AlertDialog dialog = builder.create();
 		dialog.show();
 	}
@@ -266,22 +266,22 @@ public class MyNewRemoteScreen extends FragmentActivity implements ActionBar.Tab
 		
 		
 		
-		final int rowCount = remoteEditor.getRowCount();
+		final int rowCount = remote.getTabCount();
 		final ArrayList<String> displayNames = new ArrayList<String>();
 		final ArrayList<String> originalNames = new ArrayList<String>();
 		
 		for(int i=0;i<rowCount;i++) {
-			String displayName = remoteEditor.getRowName(i, getString(R.string.defaultTabName));
+			String displayName = remote.getTabName(i, getString(R.string.defaultTabName));
 			displayNames.add(displayName);
 			// Two copies are kept: displayNames is reordered in place by the drag list, while
 			// originalNames holds the starting order so the confirm listener can compare the two.
 			originalNames.add(displayName);
 		}
 		
-		// If the names are already ordered, no dialog is shown at all, only a toast. The builder
+		// If two tabs share a name, no dialog is shown at all, only a toast. The builder
 		// created above is then discarded.
-		if(remoteEditor.isOrdered(displayNames)) {
-			//Already sorted
+		if(remote.hasDuplicates(displayNames)) {
+			//Duplicate names
 			Toast toast = Toast.makeText(context, getString(R.string.rowsAlreadySorted), Toast.LENGTH_LONG);
             toast.setGravity(Gravity.CENTER, 0, 0);
             toast.show();
@@ -309,13 +309,13 @@ public class MyNewRemoteScreen extends FragmentActivity implements ActionBar.Tab
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setTitle(getString(R.string.menu_set_icon_tab));
         builder.setCancelable(true);
-        int rowCount = remoteEditor.getRowCount();
+        int rowCount = remote.getTabCount();
         String[] rows = new String[rowCount];
         for(int i=0;i<rowCount;i++) {
-        	rows[i] = remoteEditor.getRowName(i, getString(R.string.defaultTabName));
+        	rows[i] = remote.getTabName(i, getString(R.string.defaultTabName));
         }
         
-        builder.setSingleChoiceItems(rows, remoteEditor.getDefaultTab(), new SelectedItemToastListener(MyNewRemoteScreen.this, rows));
+        builder.setSingleChoiceItems(rows, remote.getStartTab(), new SelectedItemToastListener(MyNewRemoteScreen.this, rows));
         AlertDialog dialog = builder.create();
         dialog.show();
 		
@@ -330,7 +330,7 @@ public class MyNewRemoteScreen extends FragmentActivity implements ActionBar.Tab
 		
 		// The option list depends on whether the current tab is visible. The listener receives the
 		// index captured now, not the pager position at click time.
-		String[] stringArr = remoteEditor.isTabVisible(index) ? getResources().getStringArray(R.array.tabRemoveHide) : getResources().getStringArray(R.array.tabRemoveShow);
+		String[] stringArr = remote.hasTabBackgroundImage(index) ? getResources().getStringArray(R.array.tabRemoveHide) : getResources().getStringArray(R.array.tabRemoveShow);
 		
 		builder.setItems(stringArr, new RemoteOptionsDialogListener(MyNewRemoteScreen.this, index));
 		builder.create().show();
@@ -347,7 +347,7 @@ public class MyNewRemoteScreen extends FragmentActivity implements ActionBar.Tab
         // The "copyTab" preference is passed to both adapters to decide whether the last option is
         // shown greyed out.
         boolean greyLast = prefs.getBoolean("copyTab", false);
-        boolean dualLine = remoteEditor.isTwoLineStyle();
+        boolean dualLine = remote.isLollipop();
         ArrayAdapter adapter;
         
         if(!dualLine) {
@@ -357,7 +357,7 @@ public class MyNewRemoteScreen extends FragmentActivity implements ActionBar.Tab
         }
        
         
-        String remoteName = remoteEditor.getRemoteName();
+        String remoteName = remote.getRemoteName();
         
         builder.setAdapter(adapter, new PasteTabListener(MyNewRemoteScreen.this, prefs, remoteName));
         
@@ -402,9 +402,9 @@ public class MyNewRemoteScreen extends FragmentActivity implements ActionBar.Tab
 			
 			// The editor is held in a static field shared by every instance of this screen. Each
 			// new onCreate replaces the previous one.
-			remoteEditor = new RemoteEditorActivity(context, getIntent().getStringExtra("remoteName"));
+			remote = new RemoteEditorActivity(context, getIntent().getStringExtra("remoteName"));
 			
-			if(!remoteEditor.isLoaded()) {
+			if(!remote.remoteExists(remoteName)) {
 							
 				Toast toast = Toast.makeText(context, getString(R.string.remoteNotFound), Toast.LENGTH_LONG);
 	            toast.setGravity(Gravity.CENTER, 0, 0);
@@ -415,10 +415,10 @@ public class MyNewRemoteScreen extends FragmentActivity implements ActionBar.Tab
 				
 				DisplayMetrics metrics = getResources().getDisplayMetrics();
 				
-				if(remoteEditor.isTwoLineStyle()) {
+				if(remote.isLollipop()) {
 					// The leading spaces pad the title away from the scaled 28dp icon set just
 					// below.
-					actionBar.setTitle("  " + remoteEditor.getRemoteName());
+					actionBar.setTitle("  " + remote.getRemoteName());
 					
 					iconSize = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 28, metrics);
 					
@@ -432,7 +432,7 @@ public class MyNewRemoteScreen extends FragmentActivity implements ActionBar.Tab
 				
 				} else {
 					actionBar.setIcon(R.drawable.rip_logo);
-					actionBar.setTitle(remoteEditor.getRemoteName());
+					actionBar.setTitle(remote.getRemoteName());
 				}
 				
 				SharedPreferences sharedPref = PreferenceManager.getDefaultSharedPreferences(this);
@@ -479,8 +479,8 @@ public class MyNewRemoteScreen extends FragmentActivity implements ActionBar.Tab
 				
 				// One label slot is created per row. The array starts empty and is filled by the
 				// editor.
-				keyLabels = new TextView[remoteEditor.getRowCount()];
-		        remoteEditor.setRowLabels(keyLabels);
+				keyLabels = new TextView[remote.getTabCount()];
+		        remote.setEmptyHints(keyLabels);
 		        
 		        panelTop = (LinearLayout) findViewById(R.id.remote_header_title);
 		        hintOverlay = (FrameLayout) findViewById(R.id.remoteOverlay);
@@ -489,7 +489,7 @@ public class MyNewRemoteScreen extends FragmentActivity implements ActionBar.Tab
 				
 				// The panel modes are: 0 hides the top panel, 1 hides the bottom panel and shows a
 				// closed lock, and any other value leaves both panels visible.
-				int orientationSetting = remoteEditor.getPanelMode();
+				int orientationSetting = remote.getBarState();
 				if(orientationSetting==1) {
 					panelBottom.setVisibility(View.GONE);
 					lockIcon.setImageResource(R.drawable.lockclosed);
@@ -500,13 +500,13 @@ public class MyNewRemoteScreen extends FragmentActivity implements ActionBar.Tab
 				hintOverlay.setOnClickListener(new ToggleVisibilityListener(MyNewRemoteScreen.this));
 				
 				RelativeLayout historyOverlay = (RelativeLayout) findViewById(R.id.history_overlay);
-				remoteEditor.setHistoryOverlay(historyOverlay);
+				remote.setUndoBar(historyOverlay);
 				int historyIndex = getIntent().getIntExtra("historyIndex", 0);
         		// A history index is only restored when it is positive. The overlay is revealed
         		// only if the switch is on.
         		if(historyIndex>0) {
-        			remoteEditor.setHistoryIndex(historyIndex);
-        			if(remoteEditor.isSwitchOn()) historyOverlay.setVisibility(View.VISIBLE);
+        			remote.setHistoryIndex(historyIndex);
+        			if(remote.isEditable()) historyOverlay.setVisibility(View.VISIBLE);
         		}
 				historyOverlay.setOnClickListener(new OpenTabListener(MyNewRemoteScreen.this));
 				
@@ -551,7 +551,7 @@ public class MyNewRemoteScreen extends FragmentActivity implements ActionBar.Tab
 		        // With the switch off, the history overlay becomes inert and every key loses its
 		        // click sound. The same twelve buttons are handed to the toggle listener so it can
 		        // reverse this.
-		        if(!remoteEditor.isSwitchOn()) {
+		        if(!remote.isEditable()) {
 		        	soundSwitch.setChecked(false);
 		        	historyOverlay.setClickable(false);
 		        	historyOverlay.setVisibility(View.INVISIBLE);
@@ -580,12 +580,12 @@ public class MyNewRemoteScreen extends FragmentActivity implements ActionBar.Tab
 		        Bitmap dragIcon = ((BitmapDrawable)(getResources().getDrawable(R.drawable.pager))).getBitmap();
                 int sectionIconSize = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 40, metrics);
                 tabControlButton.setCompoundDrawablesWithIntrinsicBounds(null, new BitmapDrawable(getResources(), Bitmap.createScaledBitmap(dragIcon, sectionIconSize, sectionIconSize, true)), null, null);
-		        remoteEditor.setPagerButton(tabControlButton);
+		        remote.setMultiSelectButton(tabControlButton);
 		        
 		        // "goToTab" from a reload overrides the remote's default tab.
-		        pager.setCurrentItem(getIntent().getIntExtra("goToTab", remoteEditor.getDefaultTab()));
+		        pager.setCurrentItem(getIntent().getIntExtra("goToTab", remote.getStartTab()));
 		        
-		        remoteEditor.setPager(pager);
+		        remote.setViewPager(pager);
 		        
 		        
 		        gridHost = (FrameLayout) findViewById(R.id.remote_layout);
@@ -605,7 +605,7 @@ public class MyNewRemoteScreen extends FragmentActivity implements ActionBar.Tab
 		boolean oldStyleCopy = prefs.getBoolean("copyButtonAdvanced", false);
 		// A null editor means onCreate bailed out early. The menu is still inflated so this does
 		// not crash before finish() completes.
-		if(remoteEditor==null || remoteEditor.getPanelMode()==0) {
+		if(remote==null || remote.getBarState()==0) {
 			if(oldStyleCopy) getMenuInflater().inflate(R.menu.activity_remote_editor_children_old, menu);
 			else getMenuInflater().inflate(R.menu.activity_remote_editor_children, menu);
 		} else {
@@ -614,7 +614,7 @@ public class MyNewRemoteScreen extends FragmentActivity implements ActionBar.Tab
 		}
 		
 		// The key sound menu title mirrors the grid flag, not the sound switch.
-		if(remoteEditor==null || !remoteEditor.isGridShown()) menu.findItem(R.id.menu_key_sound).setTitle(getString(R.string.keySoundOn));
+		if(remote==null || !remote.isGridShown()) menu.findItem(R.id.menu_key_sound).setTitle(getString(R.string.keySoundOn));
 		else menu.findItem(R.id.menu_key_sound).setTitle(getString(R.string.keySoundOff));
 		
 		return true;
@@ -656,16 +656,16 @@ public class MyNewRemoteScreen extends FragmentActivity implements ActionBar.Tab
 					
 			case R.id.menu_key_sound:
 					
-					if(remoteEditor.isGridShown()) hideOverlay(false);
+					if(remote.isGridShown()) hideOverlay(false);
 					else {
 						
-						if(remoteEditor.isSwitchOn()) {
+						if(remote.isEditable()) {
 							showGrid();
 						} else {
 							// When the switch is off, the flag is set but no overlay is built, and
 							// a toast explains why. The next selection will then take the hide
 							// branch.
-							remoteEditor.setGridShown(true);
+							remote.setGridShown(true);
 							Toast toast = Toast.makeText(context, getString(R.string.noSoundColours), Toast.LENGTH_LONG);
 				            toast.setGravity(Gravity.CENTER, 0, 0);
 				            toast.show();
@@ -677,13 +677,13 @@ public class MyNewRemoteScreen extends FragmentActivity implements ActionBar.Tab
 					
 			case R.id.menu_launch_advanced:
 					panelTop.setVisibility(View.GONE);
-					remoteEditor.setPanelMode(0);
+					remote.setBarState(0);
 					invalidateOptionsMenu();
 					return true;
 					
 			case R.id.menu_help_close:
 					
-					boolean banner = remoteEditor.isTabsMode();
+					boolean banner = remote.isOnlyAdvanced();
 					
 					String[] entries = banner ? new String[] {getString(R.string.menu_copy_remote), getString(R.string.menu_rename_remote), getString(R.string.menu_title_help)}
 											: new String[] {getString(R.string.menu_copy_remote), getString(R.string.menu_rename_remote), getString(R.string.switch_to_tabs_mode), getString(R.string.menu_title_help)};
@@ -699,13 +699,13 @@ public class MyNewRemoteScreen extends FragmentActivity implements ActionBar.Tab
 					// A full relaunch carries the current tab and history index so the user
 					// returns to the same spot. CLEAR_TOP together with the zero transition makes
 					// the reload look seamless.
-					if(remoteEditor.requiresReload(pager.getCurrentItem())) {
+					if(remote.pasteCopiedButtons(pager.getCurrentItem())) {
 						
 	 					Intent intent = new Intent(context, MyNewRemoteScreen.class);
 	 					intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NO_ANIMATION);
-	 					intent.putExtra("remoteName", remoteEditor.getRemoteName());
+	 					intent.putExtra("remoteName", remote.getRemoteName());
 	 					intent.putExtra("goToTab", pager.getCurrentItem());
-	 					intent.putExtra("historyIndex", remoteEditor.getHistoryIndex());
+	 					intent.putExtra("historyIndex", remote.getHistoryIndex());
 	 					startActivity(intent);
 	 					overridePendingTransition(0, 0);
 					} else {
@@ -717,7 +717,7 @@ public class MyNewRemoteScreen extends FragmentActivity implements ActionBar.Tab
 					panelTop.setVisibility(View.VISIBLE);
 					panelBottom.setVisibility(View.VISIBLE);
 					lockIcon.setImageResource(R.drawable.lockopened);
-					remoteEditor.setPanelMode(2);
+					remote.setBarState(2);
 					invalidateOptionsMenu();
 					return true;
 
@@ -781,7 +781,7 @@ public class MyNewRemoteScreen extends FragmentActivity implements ActionBar.Tab
 		builder.setMessage(getString(R.string.enterRemoteName));
 
 		final EditText userInput = new EditText(context);
-		userInput.setText(remoteEditor.getRemoteName());
+		userInput.setText(remote.getRemoteName());
 		userInput.setSingleLine(true);
 		userInput.setSelectAllOnFocus(true);
 		
@@ -806,7 +806,7 @@ public class MyNewRemoteScreen extends FragmentActivity implements ActionBar.Tab
 	
 	public void showDeleteDialog() {
 		AlertDialog.Builder builder = new AlertDialog.Builder(context);
-		builder.setTitle(remoteEditor.getRemoteName());
+		builder.setTitle(remote.getRemoteName());
 		builder.setMessage(getString(R.string.deleteRemoteMessage));
 		builder.setCancelable(true);
 		builder.setPositiveButton(getString(R.string.delete), new ResetRemotesListener(MyNewRemoteScreen.this));
@@ -843,7 +843,7 @@ public class MyNewRemoteScreen extends FragmentActivity implements ActionBar.Tab
         
         helpString += getString(R.string.legendText);
         
-        boolean banner = remoteEditor.isTabsMode();
+        boolean banner = remote.isOnlyAdvanced();
         if(banner) {
         	// Tabs mode drops help entry 32 by matching its text exactly. This relies on
         	// R.array.helpText having at least 33 entries and on that text appearing nowhere else

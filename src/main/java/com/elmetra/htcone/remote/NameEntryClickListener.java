@@ -26,7 +26,7 @@ class NameEntryClickListener implements OnClickListener {
 
         // Inserted text is not empty and not blank space
         if (!tabName.equals("") && !tabName.equals(" ") && !tabName.equals(null)) {
-            final int tab = NewInstanceMyNewRemoteScreen.pager.getCurrentTab();
+            final int tab = NewInstanceMyNewRemoteScreen.pager.getCurrentItem();
             // The name goes to whichever tab is current when OK is pressed.
             NewInstanceMyNewRemoteScreen.remote.setTabName(tab, tabName);
 

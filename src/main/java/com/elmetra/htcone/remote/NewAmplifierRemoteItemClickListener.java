@@ -29,7 +29,7 @@ class NewAmplifierRemoteItemClickListener implements android.widget.AdapterView.
         localIntent.putExtra("modelFile", "0");
         localIntent.putExtra("modelName", this.fragment.getString(2131099848));
         localIntent.putExtra("fromMyDevices", "false");
-        this.fragment.startScreen(localIntent);
+        this.fragment.startActivity(localIntent);
         MainScreen.closeMenu();
     }
 }

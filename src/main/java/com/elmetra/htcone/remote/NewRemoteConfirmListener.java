@@ -25,7 +25,7 @@ class NewRemoteConfirmListener implements DialogInterface.OnClickListener {
 		Intent i = new Intent(screen, MyNewRemoteScreen.class);
 		i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 		i.putExtra("remoteName", MyRemoteScreen.remoteName);
-		i.putExtra("goToTab", MyRemoteScreen.viewPager.c());
+		i.putExtra("goToTab", MyRemoteScreen.viewPager.getCurrentItem());
 		screen.startActivity(i);
 		// Finishes this screen so that back does not return to the old-format view.
 		screen.finish();

@@ -29,7 +29,7 @@ class NewTvRemoteItemClickListener implements android.widget.AdapterView.OnItemC
         localIntent.putExtra("modelFile", "0");
         localIntent.putExtra("modelName", this.fragment.getString(2131099848));
         localIntent.putExtra("fromMyDevices", "false");
-        this.fragment.startScreen(localIntent);
+        this.fragment.startActivity(localIntent);
         MainScreen.closeMenu();
     }
 }

@@ -28,15 +28,15 @@ class NextModelClickListener implements View.OnClickListener{
 			RemoteMediaScreen.restartIntent.putExtra("modelFile", String.valueOf(nextModel));
 			// The display name is the default name plus the number, for example the default name
 			// followed by " 4".
-			RemoteMediaScreen.restartIntent.putExtra("modelName", fragment.b(R.string.default_tv_name) + " " + String.valueOf(nextModel));
+			RemoteMediaScreen.restartIntent.putExtra("modelName", fragment.getString(R.string.default_tv_name) + " " + String.valueOf(nextModel));
 			RemoteMediaScreen.restartIntent.putExtra("fromMyDevices", "false");
 			// Flags and every extra are set again, so stale values from the last restart are
 			// replaced.
-			fragment.a(RemoteMediaScreen.restartIntent);
+			fragment.startActivity(RemoteMediaScreen.restartIntent);
 		}else{
 			//Here's the case where there are no more models.
 			//Make a Toast and load the default model.
-			Toast toast = Toast.makeText(RemoteMediaScreen.appContext, fragment.b(R.string.no_more_models), Toast.LENGTH_SHORT);
+			Toast toast = Toast.makeText(RemoteMediaScreen.appContext, fragment.getString(R.string.no_more_models), Toast.LENGTH_SHORT);
 			toast.setGravity(Gravity.BOTTOM, 0, 0);
 			toast.show();
 			RemoteMediaScreen.restartIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -44,9 +44,9 @@ class NextModelClickListener implements View.OnClickListener{
 			RemoteMediaScreen.restartIntent.putExtra("tvBrand", RemoteMediaScreen.tvBrand);
 			// With no next asset the list wraps back to model "0".
 			RemoteMediaScreen.restartIntent.putExtra("modelFile", "0");
-			RemoteMediaScreen.restartIntent.putExtra("modelName", fragment.b(R.string.default_goxel_name));
+			RemoteMediaScreen.restartIntent.putExtra("modelName", fragment.getString(R.string.default_goxel_name));
 			RemoteMediaScreen.restartIntent.putExtra("fromMyDevices", "false");
-			fragment.a(RemoteMediaScreen.restartIntent);
+			fragment.startActivity(RemoteMediaScreen.restartIntent);
 		}
 	}
 

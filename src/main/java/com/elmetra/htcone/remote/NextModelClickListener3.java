@@ -20,7 +20,7 @@ class NextModelClickListener3 implements View.OnClickListener {
         // modelFile must hold a decimal integer; "4" gives next model 5.
         int nextModel = Integer.parseInt(RemoteBoxScreen.modelFile) + 1;
 
-        if (RemoteBoxScreen.remoteSession.hasAsset(nextModel)) {
+        if (RemoteBoxScreen.remoteSession.assetExists(nextModel)) {
             RemoteBoxScreen.selfIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             RemoteBoxScreen.selfIntent.putExtra("deviceType", RemoteBoxScreen.deviceType);
             RemoteBoxScreen.selfIntent.putExtra("tvBrand", RemoteBoxScreen.tvBrand);

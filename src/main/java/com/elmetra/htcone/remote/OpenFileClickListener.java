@@ -24,6 +24,6 @@ class OpenFileClickListener implements DialogInterface.OnClickListener {
         // Passes a bare path rather than a file URI, so the receiving app sees a URI with no
         // scheme.
         intent.setDataAndType(Uri.parse(file.getAbsolutePath()), "*/*");
-        screen.fragment.a(Intent.createChooser(intent, screen.fragment.b(R.string.screen_my_custom_ir_dialog_open_progress)));
+        screen.dat.startActivity(Intent.createChooser(intent, screen.dat.getString(R.string.screen_my_custom_ir_dialog_open_progress)));
     }
 }

@@ -20,7 +20,7 @@ class OpenModelListener implements View.OnClickListener
 		// modelFile must hold a plain integer, or this throws NumberFormatException.
 		int currentModelNumber = Integer.parseInt(RemoteDslrScreen.modelFile);
 		int nextModelNumber = currentModelNumber + 1;
-		if (RemoteDslrScreen.irRemoteSender.hasModel(nextModelNumber))
+		if (RemoteDslrScreen.irRemoteSender.assetExists(nextModelNumber))
 		{
 			// The same intent is reused with CLEAR_TOP, so this screen is restarted with new
 			// extras rather than stacked.

@@ -15,8 +15,8 @@ class OpenTabListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		// findOpenTab gives -1 or less when no tab is found.
-		int tabNumber =  MyNewRemoteScreen.remote.findOpenTab();
+		// undo gives -1 when there was nothing to undo.
+		int tabNumber =  MyNewRemoteScreen.remote.undo();
 		
 		// With no tab found the click does nothing, with no reload and no message.
 		if (tabNumber > -1) {

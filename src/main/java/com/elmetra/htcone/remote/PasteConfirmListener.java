@@ -23,11 +23,11 @@ class PasteConfirmListener implements DialogInterface.OnClickListener {
 
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		int selectTab = MyNewRemoteScreen.pager.getCurrentTab();
+		int selectTab = MyNewRemoteScreen.pager.getCurrentItem();
 		
 		// Move the stored tab to the current tab, unless it is the same tab
 		if (!parent.remoteName.equals(remoteName) || selectTab != tabIndex) {
-			MyNewRemoteScreen.remote.moveTab(remoteName, tabName, tabIndex, selectTab);
+			MyNewRemoteScreen.remote.copyTab(remoteName, tabName, tabIndex, selectTab);
 		}
 		
 		// The copy is cleared after every confirmed paste, even a skipped one, so it pastes at

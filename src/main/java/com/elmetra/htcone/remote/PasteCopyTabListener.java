@@ -24,7 +24,7 @@ class PasteCopyTabListener implements DialogInterface.OnClickListener {
 	
 	@Override
 	public void onClick(DialogInterface dialog, int pasteChoice) {
-		int tabId = NewInstanceMyNewRemoteScreen.pager.getCurrentTab();
+		int tabId = NewInstanceMyNewRemoteScreen.pager.getCurrentItem();
 		// Pasting a tab onto itself, with the same remote and index, is skipped, but the clipboard
 		// is still cleared.
 		if (!(parent.remote.equals(remote) && tabId == index))

@@ -27,7 +27,7 @@ class PasteTabListener implements DialogInterface.OnClickListener {
 		if (which == 0) {
 			// Copy the currently selected tab
 			SharedPreferences.Editor editor = prefs.edit();
-			int currentTab = MyNewRemoteScreen.pager.getCurrentTab();
+			int currentTab = MyNewRemoteScreen.pager.getCurrentItem();
 			// The four copyTab keys are written together and removed together, so a paste always
 			// sees a full record or none.
 			editor.putBoolean("copyTab", true);
@@ -71,7 +71,7 @@ class PasteTabListener implements DialogInterface.OnClickListener {
 				editor.commit();
 			} else {
 				// Paste the stored tab
-				String tabName = MyNewRemoteScreen.remote.getTabName(remoteName, tabIndex,
+				String tabName = MyNewRemoteScreen.remote.getTabNameOfRemote(remoteName, tabIndex,
 						screen.getString(R.string.defaultTabName));
 				AlertDialog.Builder builder = new AlertDialog.Builder(MyNewRemoteScreen.context);
 				String alertMessage = screen.getString(R.string.tabMoveMessage) + " \"" + tabName + "\" " +

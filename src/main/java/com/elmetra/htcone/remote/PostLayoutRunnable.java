@@ -17,9 +17,9 @@ class PostLayoutRunnable implements Runnable {
 	@Override
 	public void run() {
 		// Runs after layout, since gridHost reports width and height of 0 before it is measured.
-		MyNewRemoteScreen.remote.setGridSize(screen.gridHost.getWidth(), screen.gridHost.getHeight());
-		// The grid is drawn only if the sizes allow a selection and edit mode is on.
-		if (MyNewRemoteScreen.remote.canSelect() && MyNewRemoteScreen.remote.isEditMode()) {
+		MyNewRemoteScreen.remote.setMaxBounds(screen.gridHost.getWidth(), screen.gridHost.getHeight());
+		// The grid is drawn only if the remote is editable and the grid flag is set.
+		if (MyNewRemoteScreen.remote.isEditable() && MyNewRemoteScreen.remote.isGridShown()) {
 			screen.showGrid();
 		}
 	}

@@ -64,7 +64,7 @@ public class RemoteAcScreen extends FragmentActivity implements ActionBar.TabLis
 	
 	static boolean isLollipop = false;
 	
-	public IrBlasterCallback irListener = new FlmrsTransmitListener(this);
+	public IrBlasterCallback irListener = new AcStateListener(this);
 		
 	static int iconSize;
 	static Drawable keyIcon1;
@@ -255,12 +255,12 @@ public class RemoteAcScreen extends FragmentActivity implements ActionBar.TabLis
         
         // The pager is set up after the orientation is requested and after remoteController is
         // built, since the fragments read these static fields.
-        pagerAdapter = new SectionsPagerAdapter6(this, i());
+        pagerAdapter = new SectionsPagerAdapter6(this, getSupportFragmentManager());
         
         viewPager = (ViewPager)findViewById(R.id.acRemoteController);
 		viewPager.setAdapter(pagerAdapter);
 		
-		viewPager.a(new ActionBarTabListener(this, myActionBar));
+		viewPager.setOnPageChangeListener(new ActionBarTabListener(this, myActionBar));
 		
 		int tabCount = pagerAdapter.getCount();
 		
@@ -420,7 +420,7 @@ public class RemoteAcScreen extends FragmentActivity implements ActionBar.TabLis
     	}
 	}
     
-    private static void disableButton(Button button)
+    static void disableButton(Button button)
 	{
 		button.setAlpha(0.2f);
 		button.setClickable(false);
@@ -528,7 +528,7 @@ public class RemoteAcScreen extends FragmentActivity implements ActionBar.TabLis
 	{
 		// Keeps the pager in step with the tab chosen in the action bar; the ActionBarTabListener
 		// on the pager handles the other direction.
-		viewPager.b(tab.getPosition());
+		viewPager.setCurrentItem(tab.getPosition());
 	}
 
 	@Override

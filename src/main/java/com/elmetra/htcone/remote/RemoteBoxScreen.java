@@ -146,7 +146,7 @@ public class RemoteBoxScreen extends FragmentActivity implements ActionBar.TabLi
      * A disabled button is dimmed to 20% opacity. It also loses clicks and its touch listener, so
      * it neither sends nor reacts.
      */
-    private static void disableButton(Button button) {
+    static void disableButton(Button button) {
 		button.setAlpha(0.2f);	// Disable button
 		button.setClickable(false);
 		button.setOnTouchListener(null);				
@@ -556,7 +556,7 @@ public class RemoteBoxScreen extends FragmentActivity implements ActionBar.TabLi
         viewPager = (ViewPager) findViewById(R.id.pager);
         viewPager.setAdapter(pagerAdapter);
 
-        viewPager.a(new BoxActionBarPageChangeListener(this, actionBar));
+        viewPager.setOnPageChangeListener(new BoxActionBarPageChangeListener(this, actionBar));
                 
         // Add all the tabs
         int tabCount = pagerAdapter.getCount();
@@ -564,13 +564,13 @@ public class RemoteBoxScreen extends FragmentActivity implements ActionBar.TabLi
         // aligned by index.
         for (int i = 0; i < tabCount; i++) {
         	actionBar.addTab(actionBar.newTab()
-        			.setText(pagerAdapter.c(i))
+        			.setText(pagerAdapter.getPageTitle(i))
         			.setTabListener(this)
     		);
         }
         
         // Go to the requested tab
-        viewPager.b(getIntent().getIntExtra("goToTab", 1));
+        viewPager.setCurrentItem(getIntent().getIntExtra("goToTab", 1));
         
 
         selfIntent = new Intent(appContext, RemoteBoxScreen.class);
@@ -621,7 +621,7 @@ public class RemoteBoxScreen extends FragmentActivity implements ActionBar.TabLi
 
 	@Override
 	public void onTabSelected(ActionBar.Tab tab, FragmentTransaction ft) {
-		viewPager.b(tab.getPosition());
+		viewPager.setCurrentItem(tab.getPosition());
 		
 	}
 

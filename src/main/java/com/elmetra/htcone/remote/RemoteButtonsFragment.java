@@ -148,7 +148,7 @@ public class RemoteButtonsFragment extends Fragment {
 			
 			Button keyFButton = (Button) rootView.findViewById(R.id.keyFButton);
 			keyFButton.setCompoundDrawablesWithIntrinsicBounds(null, RemoteTvScreen.iconButton6, null, null);
-			keyFButton.setOnClickListener(new SendKeyFClick(this));
+			keyFButton.setOnClickListener(new ElementEKeyClickListener(this));
 
 			Button renameButton = (Button) rootView.findViewById(R.id.renameButton);
 			renameButton.setCompoundDrawablesWithIntrinsicBounds(RemoteTvScreen.iconButton7, null, null, null);

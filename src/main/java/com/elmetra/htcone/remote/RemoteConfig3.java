@@ -204,136 +204,136 @@ public class RemoteConfig3{
 		}
 	}
 
-	public String title(){
+	public String getOrangeButton1Code(){
 		return title;
 	}
 
 
-	public String subtitle(){
+	public String getOrangeButton2Code(){
 		return subtitle;
 	}
 	
-	public String powerCode(){
+	public String getOrangeButton3Code(){
 		return powerCode;
 	}
 
-	public String volumeUpCode(){
+	public String getOrangeButton4Code(){
 		return volumeUpCode;
 	}
 
-	public String volumeDownCode(){
+	public String getOrangeButton5Code(){
 		return volumeDownCode;
 	}
 
-	public String muteCode(){
+	public String getOrangeButton6Code(){
 		return muteCode;
 	}
 
-	public String channelUpCode(){
+	public String getXButton1Code(){
 		return channelUpCode;
 	}
 
-	public String channelDownCode(){
+	public String getXButton2Code(){
 		return channelDownCode;
 	}
 
-	public String inputCode(){
+	public String getXButton3Code(){
 		return inputCode;
 	}
 
-	public String menuCode(){
+	public String getXButton4Code(){
 		return menuCode;
 	}
 
-	public String okCode(){
+	public String getXButton5Code(){
 		return okCode;
 	}
 
-	public String backCode(){
+	public String getXButton6Code(){
 		return backCode;
 	}
 
-	public String homeCode(){
+	public String getXButton7Code(){
 		return homeCode;
 	}
 
-	public String upCode(){
+	public String getXButton8Code(){
 		return upCode;
 	}
 
-	public String downCode(){
+	public String getXButton9Code(){
 		return downCode;
 	}
 
-	public String leftCode(){
+	public String getXButton10Code(){
 		return leftCode;
 	}
 
-	public String rightCode(){
+	public String getOrangeButton7Code(){
 		return rightCode;
 	}
 
-	public String playCode(){
+	public String getOrangeButton8Code(){
 		return playCode;
 	}
 
-	public String pauseCode(){
+	public String getOrangeButton12Code(){
 		return pauseCode;
 	}
 
-	public String stopCode(){
+	public String getOrangeButton9Code(){
 		return stopCode;
 	}
 
-	public String rewindCode(){
+	public String getOrangeButton14Code(){
 		return rewindCode;
 	}
 
-	public String forwardCode(){
+	public String getOrangeButton13Code(){
 		return forwardCode;
 	}
 
-	public String recordCode(){
+	public String getOrangeButton15Code(){
 		return recordCode;
 	}
 
-	public String infoCode(){
+	public String getOrangeButton17Code(){
 		return infoCode;
 	}
 
-	public String extraCode(){
+	public String getOrangeButton16Code(){
 		return extraCode;
 	}
 
-	public String extraCodeA(){
+	public String getOrangeButton21Code(){
 		return extraCodeA;
 	}
 
-	public String extraCodeB(){
+	public String getOrangeButton23Code(){
 		return extraCodeB;
 	}
 
-	public String extraCodeC(){
+	public String getOrangeButton25Code(){
 		return extraCodeC;
 	}
 
-	public String extraCodeD(){
+	public String getOrangeButton20Code(){
 		return extraCodeD;
 	}
 
-	public String extraCodeE(){
+	public String getOrangeButton22Code(){
 		return extraCodeE;
 	}
 
-	public String extraCodeF(){
+	public String getOrangeButton24Code(){
 		return extraCodeF;
 	}
 
-	public String extraCodeG(){
+	public String getOrangeButton19Code(){
 		return extraCodeG;
 	}
 
-	public String extraCodeH(){
+	public String getOrangeButton18Code(){
 		return extraCodeH;
 	}
 	

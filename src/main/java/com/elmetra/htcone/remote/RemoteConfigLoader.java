@@ -127,51 +127,51 @@ public class RemoteConfigLoader {
 	    elementZh = doc.getElementsByTagName("zh").item(0).getTextContent();
 	}
 	
-    public String getElementWa() {
+    public String getKey27() {
 		return elementWa;
 	}
 
-	public String getElementWb() {
+	public String getKey28() {
 		return elementWb;
 	}
 
-	public String getElementX() {
+	public String getKey29() {
 		return elementX;
 	}
 
-	public String getElementY() {
+	public String getKey30() {
 		return elementY;
 	}
 
-	public String getElementZa() {
+	public String getKey31() {
 		return elementZa;
 	}
 
-	public String getElementZb() {
+	public String getKey32() {
 		return elementZb;
 	}
 
-	public String getElementZc() {
+	public String getKey33() {
 		return elementZc;
 	}
 
-	public String getElementZd() {
+	public String getKey34() {
 		return elementZd;
 	}
 
-	public String getElementZe() {
+	public String getKey35() {
 		return elementZe;
 	}
 
-	public String getElementZf() {
+	public String getKey36() {
 		return elementZf;
 	}
 
-	public String getElementZg() {
+	public String getKey37() {
 		return elementZg;
 	}
 
-	public String getElementZh() {
+	public String getKey38() {
 		return elementZh;
 	}
 
@@ -219,7 +219,7 @@ public class RemoteConfigLoader {
     String elementZg;
     String elementZh;
 
-	public String getElementAa() {
+	public String getKey1() {
 		return elementAa;
 	}
 
@@ -260,7 +260,7 @@ public class RemoteConfigLoader {
 		return assetFound;
 	}
 
-	public String getElementAb() {
+	public String getKey2() {
 		return elementAb;
 	}
 
@@ -273,99 +273,99 @@ public class RemoteConfigLoader {
 		if (file.exists()) file.delete(); 
 	}
 
-	public String getElementB() {
+	public String getKey3() {
 		return elementB;
 	}
 
-	public String getElementC() {
+	public String getKey4() {
 		return elementC;
 	}
 
-	public String getElementD() {
+	public String getKey5() {
 		return elementD;
 	}
 
-	public String getElementE() {
+	public String getKey6() {
 		return elementE;
 	}
 
-	public String getElementF() {
+	public String getKey7() {
 		return elementF;
 	}
 
-	public String getElementG() {
+	public String getKey8() {
 		return elementG;
 	}
 
-	public String getElementH() {
+	public String getKey9() {
 		return elementH;
 	}
 
-	public String getElementI() {
+	public String getKey10() {
 		return elementI;
 	}
 
-	public String getElementJ() {
+	public String getKey11() {
 		return elementJ;
 	}
 
-	public String getElementK() {
+	public String getKey12() {
 		return elementK;
 	}
 
-	public String getElementL() {
+	public String getKey13() {
 		return elementL;
 	}
 
-	public String getElementM() {
+	public String getKey14() {
 		return elementM;
 	}
 
-	public String getElementN() {
+	public String getKey15() {
 		return elementN;
 	}
 
-	public String getElementO() {
+	public String getKey16() {
 		return elementO;
 	}
 
-	public String getElementP() {
+	public String getKey17() {
 		return elementP;
 	}
 
-	public String getElementQ() {
+	public String getKey18() {
 		return elementQ;
 	}
 
-	public String getElementR() {
+	public String getKey19() {
 		return elementR;
 	}
 
-	public String getElementS() {
+	public String getKey20() {
 		return elementS;
 	}
 
-	public String getElementT() {
+	public String getKey21() {
 		return elementT;
 	}
 
-	public String getElementUa() {
+	public String getKey22() {
 		return elementUa;
 	}
 
-	public String getElementUb() {
+	public String getKey23() {
 		return elementUb;
 	}
 
-	public String getElementUc() {
+	public String getKey24() {
 		return elementUc;
 	}
 
-	public String getElementUd() {
+	public String getKey25() {
 		return elementUd;
 	}
 
-	public String getElementV() {
+	public String getKey26() {
 		return elementV;
 	}	
 	

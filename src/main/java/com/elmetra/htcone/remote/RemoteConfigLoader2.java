@@ -131,51 +131,51 @@ public class RemoteConfigLoader2 {
 		tagZh = doc.getElementsByTagName("zh").item(0).getTextContent();
 	}
 
-	public String getTagX() {
+	public String getKeyUpperA() {
 		return tagX;
 	}
 
-	public String getTagYa() {
+	public String getKeyUpperB() {
 		return tagYa;
 	}
 
-	public String getTagYb() {
+	public String getKeyUpperC() {
 		return tagYb;
 	}
 
-	public String getTagZa() {
+	public String getKeyUpperD() {
 		return tagZa;
 	}
 
-	public String getTagZb() {
+	public String getKeyUpperE() {
 		return tagZb;
 	}
 
-	public String getTagZc() {
+	public String getKeyUpperF() {
 		return tagZc;
 	}
 	
-	public String getTagZd() {
+	public String getKeyUpperG() {
 		return tagZd;
 	}
 
-	public String getTagZe() {
+	public String getKeyUpperH() {
 		return tagZe;
 	}
 
-	public String getTagZf() {
+	public String getKeyUpperI() {
 		return tagZf;
 	}
 
-	public String getTagZg() {
+	public String getKeyUpperJ() {
 		return tagZg;
 	}
 
-	public String getTagZh() {
+	public String getKeyUpperK() {
 		return tagZh;
 	}
 
-	public String getTagA() {
+	public String getProtocol() {
 		return tagA;
 	}
 
@@ -216,7 +216,7 @@ public class RemoteConfigLoader2 {
 		return hasRi;
 	}
 
-	public String getTagB() {
+	public String getFrequency() {
 		return tagB;
 	}
 
@@ -230,99 +230,99 @@ public class RemoteConfigLoader2 {
 			file.delete();
 	}
 
-	public String getTagC() {
+	public String getFormat() {
 		return tagC;
 	}
 
-	public String getTagD() {
+	public String getSignal() {
 		return tagD;
 	}
 
-	public String getTagE() {
+	public String getRepeat() {
 		return tagE;
 	}
 
-	public String getTagF() {
+	public String getTiming() {
 		return tagF;
 	}
 
-	public String getTagG() {
+	public String getGap() {
 		return tagG;
 	}
 
-	public String getTagH() {
+	public String getCode() {
 		return tagH;
 	}
 
-	public String getTagI() {
+	public String getAlt() {
 		return tagI;
 	}
 
-	public String getTagJ() {
+	public String getChecksum() {
 		return tagJ;
 	}
 
-	public String getTagK() {
+	public String getKeyK() {
 		return tagK;
 	}
 
-	public String getTagL() {
+	public String getKeyL() {
 		return tagL;
 	}
 
-	public String getTagM() {
+	public String getKeyM() {
 		return tagM;
 	}
 
-	public String getTagN() {
+	public String getKeyN() {
 		return tagN;
 	}
 
-	public String getTagO() {
+	public String getKeyO() {
 		return tagO;
 	}
 
-	public String getTagP() {
+	public String getKeyP() {
 		return tagP;
 	}
 
-	public String getTagQ() {
+	public String getKeyQ() {
 		return tagQ;
 	}
 
-	public String getTagR() {
+	public String getKeyR() {
 		return tagR;
 	}
 
-	public String getTagS() {
+	public String getKeyS() {
 		return tagS;
 	}
 
-	public String getTagT() {
+	public String getKeyT() {
 		return tagT;
 	}
 
-	public String getTagUa() {
+	public String getKeyU() {
 		return tagUa;
 	}
 
-	public String getTagUb() {
+	public String getKeyV() {
 		return tagUb;
 	}	
 
-	public String getTagUc() {
+	public String getKeyW() {
 		return tagUc;
 	}
 
-	public String getTagUd() {
+	public String getKeyX() {
 		return tagUd;
 	}
 
-	public String getTagV() {
+	public String getKeyY() {
 		return tagV;
 	}
 	
-	public String getTagW() {
+	public String getKeyZ() {
 		return tagW;
 	}
 }

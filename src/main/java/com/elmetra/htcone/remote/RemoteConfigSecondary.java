@@ -88,10 +88,10 @@ public class RemoteConfigSecondary{
 		subtitle = aMapping.getElementsByTagName("b").item(0).getTextContent();
 	}
 
-	public String title(){
+	public String getFirstCode(){
 		return title;
 	}
-	public String subtitle(){
+	public String getSecondCode(){
 		return subtitle;
 	}
 

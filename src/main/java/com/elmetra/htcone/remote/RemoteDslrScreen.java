@@ -50,9 +50,9 @@ public class RemoteDslrScreen extends FragmentActivity implements ActionBar.TabL
 	static Button secondButton;
 	SectionsPagerAdapter7 pagerAdapter;
 	ViewPager viewPager;
-	static Context context;
-	static int pendingCount;
-	static int pendingIndex;
+	static Context appContext;
+	static int highPendingCount;
+	static int highPendingIndex;
 	static RemoteConfigSecondary irRemoteSender;
 	static Handler handler = new DslrMessageHandler();	
 	static int sendingState = 0;
@@ -172,15 +172,15 @@ public class RemoteDslrScreen extends FragmentActivity implements ActionBar.TabL
 	}
 	
 	public void showEditDialog() {
-		AlertDialog.Builder alertDialog = new AlertDialog.Builder(context);
+		AlertDialog.Builder alertDialog = new AlertDialog.Builder(appContext);
 		alertDialog.setMessage(getString(R.string.rename));
-		final EditText nameInput = new EditText(context);
+		final EditText nameInput = new EditText(appContext);
 		nameInput.setText(modelName);
 		nameInput.setSingleLine(true);
 		nameInput.setSelectAllOnFocus(true);
-		LinearLayout layout = new LinearLayout(context);
+		LinearLayout layout = new LinearLayout(appContext);
 		LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-		DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
+		DisplayMetrics displayMetrics = appContext.getResources().getDisplayMetrics();
 		int padding = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 20, displayMetrics);
 		layout.setPadding(padding, 0, padding, 0);		
 		layout.addView(nameInput, layoutParams);
@@ -195,7 +195,7 @@ public class RemoteDslrScreen extends FragmentActivity implements ActionBar.TabL
 	}
 	
 	public void showConfirmDialog() {
-		AlertDialog.Builder alertDialog = new AlertDialog.Builder(context);
+		AlertDialog.Builder alertDialog = new AlertDialog.Builder(appContext);
 		alertDialog.setTitle(modelName);
 		alertDialog.setMessage(getString(R.string.will_delete));
 		alertDialog.setCancelable(true);
@@ -275,7 +275,7 @@ public class RemoteDslrScreen extends FragmentActivity implements ActionBar.TabL
  	   	actionBar.setDisplayUseLogoEnabled(false);
     	actionBar.setDisplayShowTitleEnabled(false);
     	actionBar.setDisplayShowHomeEnabled(false);        
-        context = this;
+        appContext = this;
         
         // IR method
         try {
@@ -298,7 +298,7 @@ public class RemoteDslrScreen extends FragmentActivity implements ActionBar.TabL
 			    	if (billingHelper != null) {
 			    		useAlternateIr = true;
 			    	} else {
-			    		Toast toast = Toast.makeText(context, getString(R.string.no_ir_method), Toast.LENGTH_LONG);
+			    		Toast toast = Toast.makeText(appContext, getString(R.string.no_ir_method), Toast.LENGTH_LONG);
 			    		toast.setGravity(Gravity.CENTER, 0, 0);
 			    		toast.show();
 			    		finish();
@@ -395,22 +395,22 @@ public class RemoteDslrScreen extends FragmentActivity implements ActionBar.TabL
 			vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
 		}
         
-        pagerAdapter = new SectionsPagerAdapter7(this, i());     
+        pagerAdapter = new SectionsPagerAdapter7(this, getSupportFragmentManager());     
         viewPager = (ViewPager) findViewById(R.id.pager);
-        viewPager.a(pagerAdapter);       
-        viewPager.a(new ActionBarPageListener(this, actionBar));           
+        viewPager.setAdapter(pagerAdapter);       
+        viewPager.setOnPageChangeListener(new ActionBarPageListener(this, actionBar));           
         
-        int pageCount = pagerAdapter.b();
+        int pageCount = pagerAdapter.getCount();
         for (int i = 0; i < pageCount; i++) {
             actionBar.addTab(
 	            actionBar.newTab()
-	                    .setText(pagerAdapter.c(i))
+	                    .setText(pagerAdapter.getPageTitle(i))
 	                    .setTabListener(this)); 
         }   
         
         // This keeps a static intent for reopening this screen. The statics above are shared by
         // every instance, so a newer launch overwrites the state of an earlier one.
-        selfIntent = new Intent(context, RemoteDslrScreen.class);
+        selfIntent = new Intent(appContext, RemoteDslrScreen.class);
         
         // Scaled drawables
      	loadScaledDrawables();        
@@ -451,7 +451,7 @@ public class RemoteDslrScreen extends FragmentActivity implements ActionBar.TabL
 	
 	@Override
 	public void onTabSelected(ActionBar.Tab tab, FragmentTransaction fragmentTransaction) {
-		viewPager.b(tab.getPosition());
+		viewPager.setCurrentItem(tab.getPosition());
 	}
 
 	@Override

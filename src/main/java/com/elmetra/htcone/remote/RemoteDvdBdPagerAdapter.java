@@ -2,8 +2,8 @@ package com.elmetra.htcone.remote;
 
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.aq;
-import android.support.v4.app.bk;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import java.util.Locale;
 
@@ -11,32 +11,32 @@ import java.util.Locale;
  * Pager adapter for the DVD/BD remote screen with four fixed pages, each a RemoteSectionFragment4
  * tagged with its 1-based section number.
  */
-public class RemoteDvdBdPagerAdapter extends bk
+public class RemoteDvdBdPagerAdapter extends FragmentPagerAdapter
 {
 	final RemoteDvdBdScreen screen;
 	
-	public RemoteDvdBdPagerAdapter(RemoteDvdBdScreen currentScreen, aq fm)
+	public RemoteDvdBdPagerAdapter(RemoteDvdBdScreen currentScreen, FragmentManager fm)
 	{
 		super(fm);
 		screen = currentScreen;
 	}
 
 	@Override
-	public Fragment a(int position)
+	public Fragment getItem(int position)
 	{
 		Fragment fragment = new RemoteSectionFragment4();
 		Bundle args = new Bundle();
 		// Sections are numbered from 1, so page 0 gets section_number 1 and page 3 gets 4.
 		args.putInt("section_number", position + 1);
-		fragment.g(args);
+		fragment.setArguments(args);
 		return fragment;
 	}
 
 	@Override
-	public int b() { return 4; }
+	public int getCount() { return 4; }
 
 	@Override
-	public CharSequence c(int position)
+	public CharSequence getPageTitle(int position)
 	{ 
 		Locale l       = Locale.getDefault();
 		String resStr  = null;

@@ -361,7 +361,7 @@ public class RemoteDvdBdScreen extends FragmentActivity implements ActionBar.Tab
 	
 	
 	// Grey out and disable a button
-	private static void disableButton(final Button theButton) {
+	static void disableButton(final Button theButton) {
 		// Clearing the touch listener as well as clickability stops touch-driven repeat or
 		// feedback handlers from firing on the disabled button.
 		theButton.setAlpha((float) 0.2);

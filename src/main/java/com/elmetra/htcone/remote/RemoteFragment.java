@@ -87,45 +87,45 @@ public class RemoteFragment extends Fragment {
 				Button buttonA = (Button)rootView.findViewById(R.id.buttonA);
 				// The drawable side differs per button: top for most, bottom for D, H and F, to
 				// match the layout's arrangement.
-				buttonA.setCompoundDrawablesWithIntrinsicBounds(null, RemoteProjectorScreen.largeIcon1, null, null);
+				buttonA.setCompoundDrawablesWithIntrinsicBounds(null, RemoteProjectorScreen.powerIcon, null, null);
 				buttonA.setOnClickListener(new SendACommandListener(this));
 				Button buttonB = (Button)rootView.findViewById(R.id.buttonB);
-				buttonB.setCompoundDrawablesWithIntrinsicBounds(null, RemoteProjectorScreen.largeIcon2, null, null);
+				buttonB.setCompoundDrawablesWithIntrinsicBounds(null, RemoteProjectorScreen.sourcesIcon, null, null);
 				buttonB.setOnClickListener(new SendBCommandListener(this));
 				Button buttonC = (Button)rootView.findViewById(R.id.buttonC);
-				buttonC.setCompoundDrawablesWithIntrinsicBounds(null, RemoteProjectorScreen.largeIcon3, null, null);
+				buttonC.setCompoundDrawablesWithIntrinsicBounds(null, RemoteProjectorScreen.leftIcon, null, null);
 				buttonC.setOnClickListener(new SendCCommandListener(this));
 				// C, D, G, H, E and F get both a click listener and a touch listener: a tap sends
 				// once and a hold keeps repeating after the initial delay.
 				buttonC.setOnTouchListener(new RepeatCommandCTouchListener(this));
 				Button buttonD = (Button)rootView.findViewById(R.id.buttonD);
-				buttonD.setCompoundDrawablesWithIntrinsicBounds(null, null, null, RemoteProjectorScreen.largeIcon4);
+				buttonD.setCompoundDrawablesWithIntrinsicBounds(null, null, null, RemoteProjectorScreen.rightIcon);
 				buttonD.setOnClickListener(new SendDCommandListener(this));
 				buttonD.setOnTouchListener(new RepeatCommandDTouchListener(this));
 				Button buttonG = (Button)rootView.findViewById(R.id.buttonG);
-				buttonG.setCompoundDrawablesWithIntrinsicBounds(null, RemoteProjectorScreen.largeIcon5, null, null);
+				buttonG.setCompoundDrawablesWithIntrinsicBounds(null, RemoteProjectorScreen.volUpIcon, null, null);
 				buttonG.setOnClickListener(new SendGCommandListener(this));
 				buttonG.setOnTouchListener(new RepeatCommandGTouchListener(this));
 				Button buttonH = (Button)rootView.findViewById(R.id.buttonH);
-				buttonH.setCompoundDrawablesWithIntrinsicBounds(null, null, null, RemoteProjectorScreen.largeIcon6);
+				buttonH.setCompoundDrawablesWithIntrinsicBounds(null, null, null, RemoteProjectorScreen.volDownIcon);
 				buttonH.setOnClickListener(new SendHCommandListener(this));
 				buttonH.setOnTouchListener(new RepeatKeyHTouchListener(this));
 				Button buttonE = (Button)rootView.findViewById(R.id.buttonE);
-				buttonE.setCompoundDrawablesWithIntrinsicBounds(null, RemoteProjectorScreen.largeIcon7, null, null);
+				buttonE.setCompoundDrawablesWithIntrinsicBounds(null, RemoteProjectorScreen.menuIcon, null, null);
 				buttonE.setOnClickListener(new KeyEClickListener(this));
 				buttonE.setOnTouchListener(new RepeatKeyETouchListener(this));
 				Button buttonF = (Button)rootView.findViewById(R.id.buttonF);
-				buttonF.setCompoundDrawablesWithIntrinsicBounds(null, null, null, RemoteProjectorScreen.largeIcon8);
+				buttonF.setCompoundDrawablesWithIntrinsicBounds(null, null, null, RemoteProjectorScreen.exitIcon);
 				buttonF.setOnClickListener(new KeyFClickListener(this));
 				buttonF.setOnTouchListener(new RepeatKeyFTouchListener(this));
 				Button buttonI = (Button)rootView.findViewById(R.id.buttonI);
-				buttonI.setCompoundDrawablesWithIntrinsicBounds(null, RemoteProjectorScreen.largeIcon9, null, null);
+				buttonI.setCompoundDrawablesWithIntrinsicBounds(null, RemoteProjectorScreen.enterIcon, null, null);
 				buttonI.setOnClickListener(new KeyIClickListener2(this));
 				
 				// Configure the remote menu button
 				Button remoteDeviceLetter = (Button)rootView.findViewById(R.id.remoteMenu);
 				// This button opens the device name dialog used for renaming and deleting.
-				remoteDeviceLetter.setCompoundDrawablesWithIntrinsicBounds(RemoteProjectorScreen.smallIcon1, null, null, null);
+				remoteDeviceLetter.setCompoundDrawablesWithIntrinsicBounds(RemoteProjectorScreen.keyboardIcon, null, null, null);
 				remoteDeviceLetter.setOnClickListener(new ShowDeviceNameDialogListener(this));
 				LinearLayout buttonPanel = (LinearLayout)rootView.findViewById(R.id.buttonPanel);
 				// When opened from My Devices, the menu panel is hidden, so rename and delete are
@@ -137,7 +137,7 @@ public class RemoteFragment extends Fragment {
 				
 				// Set up the model select button
 				Button modelSelectButton = (Button)rootView.findViewById(R.id.modelSelectButton);
-				modelSelectButton.setCompoundDrawablesWithIntrinsicBounds(RemoteProjectorScreen.smallIcon2, null, null, null);
+				modelSelectButton.setCompoundDrawablesWithIntrinsicBounds(RemoteProjectorScreen.smallBlueIcon, null, null, null);
 				modelSelectButton.setOnClickListener(new ModelSelectClickListener(this));
 				
 				// Configure the text at the top of the screen
@@ -185,40 +185,40 @@ public class RemoteFragment extends Fragment {
 				// Section 3 wires S to V with hold-to-repeat and X plus five smaller buttons as
 				// single-shot keys.
 				Button buttonS = (Button)rootView.findViewById(R.id.buttonS);
-				buttonS.setCompoundDrawablesWithIntrinsicBounds(null, RemoteProjectorScreen.largeIcon10, null, null);
+				buttonS.setCompoundDrawablesWithIntrinsicBounds(null, RemoteProjectorScreen.redIcon, null, null);
 				buttonS.setOnClickListener(new KeySClickListener2(this));
 				buttonS.setOnTouchListener(new RepeatKeySTouchListener2(this));
 				Button buttonT = (Button)rootView.findViewById(R.id.buttonT);
-				buttonT.setCompoundDrawablesWithIntrinsicBounds(null, null, null, RemoteProjectorScreen.largeIcon11);
+				buttonT.setCompoundDrawablesWithIntrinsicBounds(null, null, null, RemoteProjectorScreen.greenIcon);
 				buttonT.setOnClickListener(new KeyTClickListener2(this));
 				buttonT.setOnTouchListener(new RepeatKeyTTouchListener2(this));
 				Button buttonV = (Button)rootView.findViewById(R.id.buttonV);
-				buttonV.setCompoundDrawablesWithIntrinsicBounds(null, null, RemoteProjectorScreen.largeIcon13, null);
+				buttonV.setCompoundDrawablesWithIntrinsicBounds(null, null, RemoteProjectorScreen.blueIcon, null);
 				buttonV.setOnClickListener(new KeyVClickListener2(this));
 				buttonV.setOnTouchListener(new RepeatKeyVTouchListener(this));
 				Button buttonU = (Button)rootView.findViewById(R.id.buttonU);
-				buttonU.setCompoundDrawablesWithIntrinsicBounds(RemoteProjectorScreen.largeIcon12, null, null, null);
+				buttonU.setCompoundDrawablesWithIntrinsicBounds(RemoteProjectorScreen.yellowIcon, null, null, null);
 				buttonU.setOnClickListener(new KeyUClickListener2(this));
 				buttonU.setOnTouchListener(new RepeatKeyUTouchListener(this));
 				Button buttonX = (Button)rootView.findViewById(R.id.buttonX);
-				buttonX.setCompoundDrawablesWithIntrinsicBounds(null, RemoteProjectorScreen.largeIcon14, null, null);
+				buttonX.setCompoundDrawablesWithIntrinsicBounds(null, RemoteProjectorScreen.optionIcon, null, null);
 				buttonX.setOnClickListener(new KeyXClickListener2(this));
 				Button a1Button = (Button)rootView.findViewById(R.id.a1Button);
-				a1Button.setCompoundDrawablesWithIntrinsicBounds(RemoteProjectorScreen.smallIcon3, null, null, null);
+				a1Button.setCompoundDrawablesWithIntrinsicBounds(RemoteProjectorScreen.muteIcon, null, null, null);
 				// The small buttons map to keys out of letter order: a1 is W, a2 is Y, a3 is ACap,
 				// a4 is Z and a5 is BCap; the disable checks below follow this same mapping.
 				a1Button.setOnClickListener(new KeyWClickListener2(this));
 				Button a2Button = (Button)rootView.findViewById(R.id.a2Button);
-				a2Button.setCompoundDrawablesWithIntrinsicBounds(RemoteProjectorScreen.smallIcon4, null, null, null);
+				a2Button.setCompoundDrawablesWithIntrinsicBounds(RemoteProjectorScreen.threeDIcon, null, null, null);
 				a2Button.setOnClickListener(new KeyYClickListener2(this));
 				Button a3Button = (Button)rootView.findViewById(R.id.a3Button);
-				a3Button.setCompoundDrawablesWithIntrinsicBounds(RemoteProjectorScreen.smallIcon5, null, null, null);
+				a3Button.setCompoundDrawablesWithIntrinsicBounds(RemoteProjectorScreen.colorIcon, null, null, null);
 				a3Button.setOnClickListener(new KeyACapClickListener(this));
 				Button a4Button = (Button)rootView.findViewById(R.id.a4Button);
-				a4Button.setCompoundDrawablesWithIntrinsicBounds(RemoteProjectorScreen.smallIcon6, null, null, null);
+				a4Button.setCompoundDrawablesWithIntrinsicBounds(RemoteProjectorScreen.keystoneIcon, null, null, null);
 				a4Button.setOnClickListener(new KeyZClickListener(this));
 				Button a5Button = (Button)rootView.findViewById(R.id.a5Button);
-				a5Button.setCompoundDrawablesWithIntrinsicBounds(RemoteProjectorScreen.smallIcon7, null, null, null);
+				a5Button.setCompoundDrawablesWithIntrinsicBounds(RemoteProjectorScreen.contrastIcon, null, null, null);
 				a5Button.setOnClickListener(new KeyBCapClickListener(this));
 				
 				// Disable any missing buttons and show them as such

@@ -157,7 +157,7 @@ public class RemoteMediaScreen extends FragmentActivity implements ActionBar.Tab
 	/**
 	 * Convenience method for disabling buttons.
 	 */
-	private static void disableButton(Button b) {
+	static void disableButton(Button b) {
 		// A faded, non-clickable button with its touch listener removed, so neither clicks nor
 		// touch handling reach it.
 		b.setAlpha(0.2f);
@@ -516,21 +516,21 @@ public class RemoteMediaScreen extends FragmentActivity implements ActionBar.Tab
 		}
 
 		//Create the adapter that will return a fragment for each of the sections of the application.
-		pagerAdapter = new SectionsPagerAdapter(this, i());
+		pagerAdapter = new SectionsPagerAdapter(this, getSupportFragmentManager());
 
 		//Set up the ViewPager with the sections adapter.
 		viewPager = (ViewPager) findViewById(R.id.pager);
-		viewPager.a(pagerAdapter);
-		viewPager.a(new ActionBarPageChangeListener4(this, actionBar));
+		viewPager.setAdapter(pagerAdapter);
+		viewPager.setOnPageChangeListener(new ActionBarPageChangeListener4(this, actionBar));
 
 		//For each of the sections, add a tab to the action bar.
-		int count = pagerAdapter.b();
+		int count = pagerAdapter.getCount();
 		for (int i = 0; i < count; i++) {
-			actionBar.addTab(actionBar.newTab().setText(pagerAdapter.c(i)).setTabListener(this));
+			actionBar.addTab(actionBar.newTab().setText(pagerAdapter.getPageTitle(i)).setTabListener(this));
 		}
 
 		//Go to whatever page was passed in by the intent.
-		viewPager.b(getIntent().getIntExtra("goToTab", 1));
+		viewPager.setCurrentItem(getIntent().getIntExtra("goToTab", 1));
 
 		// Kept static so a later step can reopen this screen with the same class.
 		restartIntent = new Intent(appContext, RemoteMediaScreen.class);
@@ -575,7 +575,7 @@ public class RemoteMediaScreen extends FragmentActivity implements ActionBar.Tab
 	@Override
 	public void onTabSelected(ActionBar.Tab tab, FragmentTransaction fragmentTransaction) {
 		//When the given tab is selected, switch to the corresponding page in the ViewPager.
-		viewPager.b(tab.getPosition());
+		viewPager.setCurrentItem(tab.getPosition());
 	}
 
 	@Override

@@ -45,7 +45,7 @@ class RemoteOpenClickListener implements OnClickListener {
                 NewInstanceMyNewRemoteScreen.remote.getHeight(), NewInstanceMyNewRemoteScreen.remote.getColumns(),
                 NewInstanceMyNewRemoteScreen.remote.getRows(), orientation);
 
-        final int tab = NewInstanceMyNewRemoteScreen.pager.getCurrentTab();
+        final int tab = NewInstanceMyNewRemoteScreen.pager.getCurrentItem();
         // An empty tab is filled straight away; a tab with buttons goes through a replace dialog
         // first.
         if (NewInstanceMyNewRemoteScreen.remote.isTabEmpty(tab)) {

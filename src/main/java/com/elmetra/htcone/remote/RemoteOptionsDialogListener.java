@@ -31,14 +31,14 @@ class RemoteOptionsDialogListener implements DialogInterface.OnClickListener
 	{				
         if (which == 0)
         {                   
-        	int initialColor = MyNewRemoteScreen.remote.getColor(position);
+        	int initialColor = MyNewRemoteScreen.remote.getTabBackgroundColor(position);
         	// 0 means no colour has been set yet, so a grey default is used.
         	if (initialColor==0)
         	{
         		initialColor = Color.parseColor("#4D4D4D");        		
         	}        	            	    	
-        	yuku.ambilwarna.a_2 dialog1 = new yuku.ambilwarna.a_2(MyNewRemoteScreen.context, initialColor, new ColorPickListener(this));            
-        	dialog1.c();            	           
+        	yuku.ambilwarna.AmbilWarnaDialog dialog1 = new yuku.ambilwarna.AmbilWarnaDialog(MyNewRemoteScreen.context, initialColor, new ColorPickListener(this));            
+        	dialog1.show();            	           
                                                
         }
         else if (which==1)
@@ -52,7 +52,7 @@ class RemoteOptionsDialogListener implements DialogInterface.OnClickListener
     		
     		// list() returns null when the directory is missing; iterating over that null throws
     		// the exception caught below.
-    		String filenames[] = MyNewRemoteScreen.remote.getDirectory().list();
+    		String filenames[] = MyNewRemoteScreen.remote.getExternalDir().list();
     		ArrayList<String> foundFiles = new ArrayList<String>();            				
                             				
     		try
@@ -96,11 +96,11 @@ class RemoteOptionsDialogListener implements DialogInterface.OnClickListener
         {
         	// The screen restarts without animation, carrying the tab and history index, so the
         	// user returns to the same place.
-        	MyNewRemoteScreen.remote.setCurrentTab(position);
+        	MyNewRemoteScreen.remote.removeTabBackgroundImage(position);
         	Intent myIntent = new Intent(MyNewRemoteScreen.context, 
 					MyNewRemoteScreen.class);        
 			myIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NO_ANIMATION);		
-        	myIntent.putExtra("remoteName", MyNewRemoteScreen.remote.getName());
+        	myIntent.putExtra("remoteName", MyNewRemoteScreen.remote.getRemoteName());
         	myIntent.putExtra("goToTab", position);
         	myIntent.putExtra("historyIndex", MyNewRemoteScreen.remote.getHistoryIndex());
 

@@ -126,7 +126,7 @@ public class RemoteProjectorScreen extends FragmentActivity implements ActionBar
 	}
 	
 	// Method used to disable the buttons
-	private static void disableButton(Button sendButton) {
+	static void disableButton(Button sendButton) {
 		sendButton.setAlpha(.2f);
 		sendButton.setClickable(false);
 		sendButton.setOnTouchListener(null);
@@ -239,7 +239,7 @@ public class RemoteProjectorScreen extends FragmentActivity implements ActionBar
         		new DeleteDeviceClickListener(this)
         );
         deviceAlertBox.setNegativeButton(getString(R.string.cancel),
-			new InfoCancelClickListener(this)
+			new DismissClickListener(this)
         );
         AlertDialog dialog = deviceAlertBox.create();
         dialog.show();

@@ -49,25 +49,25 @@ public class RemoteSectionFragment extends Fragment
 			secondButton.setOnClickListener(new SectionOneSecondClickListener(this));
 			
 			final Button thirdButton = (Button)view.findViewById(R.id.alt_button);
-			thirdButton.setOnClickListener(new KeyIClickListener(this));
+			thirdButton.setOnClickListener(new ElementHClickListener(this));
 			
 			final Button fourthButton = (Button)view.findViewById(R.id.checksum_button);
-			fourthButton.setOnClickListener(new KeyJClickListener(this));
+			fourthButton.setOnClickListener(new ElementIClickListener(this));
 						
 			final Button fifthButton = (Button)view.findViewById(R.id.key_k_button);
-			fifthButton.setOnClickListener(new KeyKClickListener(this));
+			fifthButton.setOnClickListener(new ElementJClickListener(this));
 			
 			final Button sixthButton = (Button)view.findViewById(R.id.key_l_button);
-			sixthButton.setOnClickListener(new KeyLClickListener(this));
+			sixthButton.setOnClickListener(new ElementKClickListener(this));
 			
 			final Button seventhButton = (Button)view.findViewById(R.id.key_m_button);
-			seventhButton.setOnClickListener(new KeyMClickListener(this));
+			seventhButton.setOnClickListener(new ElementLClickListener(this));
 			
 			final Button eighthButton = (Button)view.findViewById(R.id.key_n_button);
-			eighthButton.setOnClickListener(new KeyNClickListener(this));
+			eighthButton.setOnClickListener(new ElementMClickListener(this));
 			
 			final Button ninthButton = (Button)view.findViewById(R.id.key_o_button);
-			ninthButton.setOnClickListener(new KeyOClickListener(this));
+			ninthButton.setOnClickListener(new ElementNClickListener(this));
 			
 			final Button tenthButton = (Button)view.findViewById(R.id.key_p_button);
 			tenthButton.setOnClickListener(new TenthButtonClickListener(this));
@@ -226,59 +226,59 @@ public class RemoteSectionFragment extends Fragment
 			volumeUp.setCompoundDrawablesWithIntrinsicBounds(null, RemoteMediaScreen.largeIconU, null, null);
 			// Volume, mute and channel up also repeat while held; channel down and the navigation
 			// keys send once per tap.
-			volumeUp.setOnClickListener(new KeyQClickListener(this));
-			volumeUp.setOnTouchListener(new RepeatKeyQTouchListener(this));
+			volumeUp.setOnClickListener(new ElementPClickListener(this));
+			volumeUp.setOnTouchListener(new RepeatElementPTouchListener(this));
 			
 			final Button volumeDown = (Button)view.findViewById(R.id.volume_down);
 			volumeDown.setCompoundDrawablesWithIntrinsicBounds(null, null, null, RemoteMediaScreen.largeIconV);
-			volumeDown.setOnClickListener(new KeyRClickListener(this));
-			volumeDown.setOnTouchListener(new RepeatKeyRTouchListener(this));
+			volumeDown.setOnClickListener(new ElementQClickListener(this));
+			volumeDown.setOnTouchListener(new RepeatElementQTouchListener(this));
 			
 			final Button volumeMute = (Button)view.findViewById(R.id.volume_mute);
 			volumeMute.setCompoundDrawablesWithIntrinsicBounds(null, null, RemoteMediaScreen.largeIconX, null);
-			volumeMute.setOnClickListener(new KeyTClickListener(this));
-			volumeMute.setOnTouchListener(new RepeatKeyTTouchListener(this));
+			volumeMute.setOnClickListener(new ElementSClickListener(this));
+			volumeMute.setOnTouchListener(new RepeatElementSTouchListener(this));
 			
 			final Button channelUp = (Button)view.findViewById(R.id.channel_up);
 			channelUp.setCompoundDrawablesWithIntrinsicBounds(RemoteMediaScreen.largeIconW, null, null, null);
-			channelUp.setOnClickListener(new KeySClickListener(this));
-			channelUp.setOnTouchListener(new RepeatKeySTouchListener(this));
+			channelUp.setOnClickListener(new ElementRClickListener(this));
+			channelUp.setOnTouchListener(new RepeatElementRTouchListener(this));
 			
 			final Button channelDown = (Button)view.findViewById(R.id.channel_down);
 			channelDown.setCompoundDrawablesWithIntrinsicBounds(null, RemoteMediaScreen.largeIconY, null, null);
-			channelDown.setOnClickListener(new KeyYClickListener(this));
+			channelDown.setOnClickListener(new ElementUdClickListener(this));
 			
 			final Button power = (Button)view.findViewById(R.id.power);
 			power.setCompoundDrawablesWithIntrinsicBounds(RemoteMediaScreen.smallIconZ, null, null, null);
-			power.setOnClickListener(new KeyUClickListener(this));
+			power.setOnClickListener(new ElementTClickListener(this));
 			
 			final Button home = (Button)view.findViewById(R.id.home);
 			home.setCompoundDrawablesWithIntrinsicBounds(RemoteMediaScreen.smallIconAa, null, null, null);
-			home.setOnClickListener(new KeyVClickListener(this));
+			home.setOnClickListener(new ElementUaClickListener(this));
 			
 			final Button info = (Button)view.findViewById(R.id.info);
 			info.setCompoundDrawablesWithIntrinsicBounds(RemoteMediaScreen.smallIconAc, null, null, null);
-			info.setOnClickListener(new KeyWClickListener(this));
+			info.setOnClickListener(new ElementUbClickListener(this));
 			
 			final Button exit = (Button)view.findViewById(R.id.exit);
 			exit.setCompoundDrawablesWithIntrinsicBounds(RemoteMediaScreen.smallIconAd, null, null, null);
-			exit.setOnClickListener(new KeyXClickListener(this));
+			exit.setOnClickListener(new ElementUcClickListener(this));
 			
 			final Button menu = (Button)view.findViewById(R.id.menu);
 			menu.setCompoundDrawablesWithIntrinsicBounds(RemoteMediaScreen.smallIconAb, null, null, null);
-			menu.setOnClickListener(new KeyZClickListener(this));
+			menu.setOnClickListener(new ElementVClickListener(this));
 			
 			final Button up = (Button)view.findViewById(R.id.up);
 			up.setCompoundDrawablesWithIntrinsicBounds(RemoteMediaScreen.smallIconAe, null, null, null);
-			up.setOnClickListener(new KeyUpperCClickListener(this));
+			up.setOnClickListener(new ElementXClickListener(this));
 			
 			final Button down = (Button)view.findViewById(R.id.down);
 			down.setCompoundDrawablesWithIntrinsicBounds(RemoteMediaScreen.smallIconAf, null, null, null);
-			down.setOnClickListener(new KeyUpperBClickListener(this));
+			down.setOnClickListener(new ElementWbClickListener(this));
 			
 			final Button back = (Button)view.findViewById(R.id.back);
 			back.setCompoundDrawablesWithIntrinsicBounds(RemoteMediaScreen.smallIconAg, null, null, null);
-			back.setOnClickListener(new KeyUpperAClickListener(this));
+			back.setOnClickListener(new ElementWaClickListener(this));
 			
 			// The getter letters do not follow the button order on screen, for example getKeyS
 			// belongs to channel up and getKeyT to mute; keep each check paired with the button
@@ -356,35 +356,35 @@ public class RemoteSectionFragment extends Fragment
 			// its listener, not its id.
 			final Button multipleAj = (Button)view.findViewById(R.id.key_aj_button);
 			multipleAj.setCompoundDrawablesWithIntrinsicBounds(null, RemoteMediaScreen.mediumIconAj, null, null);
-			multipleAj.setOnClickListener(new KeyUpperKClickListener(this));
+			multipleAj.setOnClickListener(new ElementZgClickListener(this));
 			
 			final Button multipleAk = (Button)view.findViewById(R.id.key_ak_button);
 			multipleAk.setCompoundDrawablesWithIntrinsicBounds(null, RemoteMediaScreen.mediumIconAk, null, null);
-			multipleAk.setOnClickListener(new KeyUpperJClickListener(this));
+			multipleAk.setOnClickListener(new ElementZfClickListener(this));
 			
 			final Button multipleAh = (Button)view.findViewById(R.id.key_ah_button);
 			multipleAh.setCompoundDrawablesWithIntrinsicBounds(null, RemoteMediaScreen.largeIconAh, null, null);
-			multipleAh.setOnClickListener(new KeyUpperDClickListener(this));
+			multipleAh.setOnClickListener(new ElementYClickListener(this));
 
 			final Button multipleAi = (Button)view.findViewById(R.id.key_ai_button);
 			multipleAi.setCompoundDrawablesWithIntrinsicBounds(null, RemoteMediaScreen.largeIconAi, null, null);
-			multipleAi.setOnClickListener(new KeyUpperEClickListener(this));
+			multipleAi.setOnClickListener(new ElementZaClickListener(this));
 
 			final Button multipleAl = (Button)view.findViewById(R.id.key_al_button);
 			multipleAl.setCompoundDrawablesWithIntrinsicBounds(null, RemoteMediaScreen.largeIconAl, null, null);
-			multipleAl.setOnClickListener(new KeyUpperGClickListener(this));
+			multipleAl.setOnClickListener(new ElementZcClickListener(this));
 
 			final Button multipleAm = (Button)view.findViewById(R.id.key_am_button);
 			multipleAm.setCompoundDrawablesWithIntrinsicBounds(null, RemoteMediaScreen.largeIconAm, null, null);
-			multipleAm.setOnClickListener(new KeyUpperHClickListener(this));
+			multipleAm.setOnClickListener(new ElementZdClickListener(this));
 
 			final Button multipleAn = (Button)view.findViewById(R.id.key_an_button);
 			multipleAn.setCompoundDrawablesWithIntrinsicBounds(null, RemoteMediaScreen.mediumIconAn, null, null);
-			multipleAn.setOnClickListener(new KeyUpperIClickListener(this));
+			multipleAn.setOnClickListener(new ElementZeClickListener(this));
 			
 			final Button multipleAo = (Button)view.findViewById(R.id.key_ao_button);
 			multipleAo.setCompoundDrawablesWithIntrinsicBounds(null, RemoteMediaScreen.mediumIconAo, null, null);
-			multipleAo.setOnClickListener(new KeyUpperFClickListener(this));
+			multipleAo.setOnClickListener(new ElementZbClickListener(this));
 			
 			// Checks run in getter order, not button order, so each one names its button
 			// explicitly.

@@ -23,7 +23,7 @@ class RenameClickListener implements View.OnClickListener{
 	public void onClick(View v) {
 		// Lets create new dialog
 		AlertDialog.Builder dialog = new AlertDialog.Builder(RemoteAcScreen.appContext);
-		dialog.setMessage(fragment.b(R.string.action_rename_message));
+		dialog.setMessage(fragment.getString(R.string.action_rename_message));
 		
 		final EditText input = new EditText(RemoteAcScreen.appContext);
 		input.setSingleLine(true);
@@ -49,8 +49,8 @@ class RenameClickListener implements View.OnClickListener{
 		
 		dialog.setView(container);
 		dialog.setCancelable(true);
-		dialog.setPositiveButton(fragment.b(R.string.action_ok), new RenameConfirmListener2(this, input));
-		dialog.setNegativeButton(fragment.b(R.string.action_cancel), new RenameCancelListener3(this));
+		dialog.setPositiveButton(fragment.getString(R.string.action_ok), new RenameConfirmListener2(this, input));
+		dialog.setNegativeButton(fragment.getString(R.string.action_cancel), new RenameCancelListener3(this));
 		
 		AlertDialog alert = dialog.create();
 		// Opens the keyboard with the dialog so the name can be typed straight away.

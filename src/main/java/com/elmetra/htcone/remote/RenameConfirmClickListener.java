@@ -48,7 +48,7 @@ class RenameConfirmClickListener implements DialogInterface.OnClickListener {
 
                     // Runs only after the file was written and closed, so a failed write never
                     // caches the asset.
-                    RemoteBoxScreen.remoteSession.cacheAsset(RemoteBoxScreen.modelFile);
+                    RemoteBoxScreen.remoteSession.copyAssetToDevice(RemoteBoxScreen.modelFile);
 
                     toastMsg = owner.page.getString(R.string.toastDevice_saved);
                     // Returns to the main screen, clearing activities above it, and asks it to

@@ -35,7 +35,7 @@ class RenameConfirmListener2 implements DialogInterface.OnClickListener {
         // since it becomes a file name. equals(null) is always false.
         if (userInput.equals("") || userInput.equals(" ") || (userInput.equals(null)) || userInput.contains("\\") || userInput.contains("/"))
         {
-        	message = renameListener.fragment.b(R.string.action_rename_error);
+        	message = renameListener.fragment.getString(R.string.action_rename_error);
         }
         else{
 
@@ -45,7 +45,7 @@ class RenameConfirmListener2 implements DialogInterface.OnClickListener {
 	    	// An existing file with that name is reported as a duplicate and is not overwritten.
 	    	if (fileToWrite.exists())
 	    	{
-	    		message = renameListener.fragment.b(R.string.action_rename_duplicate);
+	    		message = renameListener.fragment.getString(R.string.action_rename_duplicate);
 	    	}
 	    	else{
 	    		
@@ -56,9 +56,9 @@ class RenameConfirmListener2 implements DialogInterface.OnClickListener {
 
 				   // Also copies the model XML into private storage so it can be loaded as a saved
 				   // device.
-				   RemoteAcScreen.remoteController.saveModelToDevices(RemoteAcScreen.modelFile);
+				   RemoteAcScreen.remoteController.copyResourceToDevice(RemoteAcScreen.modelFile);
 				   	
-				   message = renameListener.fragment.b(R.string.action_rename_ok);
+				   message = renameListener.fragment.getString(R.string.action_rename_ok);
 					   
 		           Intent selfIntent = new Intent(RemoteAcScreen.appContext, MainScreen.class);
 		           
@@ -67,11 +67,11 @@ class RenameConfirmListener2 implements DialogInterface.OnClickListener {
 		           selfIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 		    	   selfIntent.putExtra("goToMyDevices", "true");		    	   
 			        
-		           renameListener.fragment.a(selfIntent);
+		           renameListener.fragment.startActivity(selfIntent);
 					   
 					
 				} catch (IOException e) {
-					message = renameListener.fragment.b(R.string.action_rename_error);
+					message = renameListener.fragment.getString(R.string.action_rename_error);
 					e.printStackTrace();
 				}   
 	    		

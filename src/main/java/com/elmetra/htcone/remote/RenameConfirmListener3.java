@@ -48,7 +48,7 @@ class RenameConfirmListener3 implements DialogInterface.OnClickListener
         	    	libraryOutputStream.close();
         	    	// The model is saved only after the device file was written; an IOException
         	    	// skips the save and the navigation.
-        	    	RemoteDslrScreen.irRemoteSender.saveModel(RemoteDslrScreen.modelFile);
+        	    	RemoteDslrScreen.irRemoteSender.copyAssetToDevice(RemoteDslrScreen.modelFile);
         	    	message = dialogListener.fragment.getString(R.string.renamed);  
         	    	Intent mainIntent = new Intent(RemoteDslrScreen.appContext, MainScreen.class);
         	    	mainIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

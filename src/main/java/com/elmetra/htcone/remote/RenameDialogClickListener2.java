@@ -47,9 +47,9 @@ class RenameDialogClickListener2 implements View.OnClickListener {
 		renameDialogBuilder.setView( dialogEditTextLayout );
 		renameDialogBuilder.setCancelable( true );
 		renameDialogBuilder.setPositiveButton( page.getString( R.string.confirm ),
-				new RenameConfirmClickListener2( RenameDialogClickListener2.this, newDeviceNameEditText ) );
+				new RenameConfirmClickListener( RenameDialogClickListener2.this, newDeviceNameEditText ) );
 		renameDialogBuilder.setNegativeButton( page.getString( R.string.cancel ),
-				new RenameCancelClickListener2( RenameDialogClickListener2.this ) );
+				new NoOpDialogListener( RenameDialogClickListener2.this ) );
 		AlertDialog renameDialog = renameDialogBuilder.create();
 		// Asks for the keyboard to show as soon as the dialog opens. getWindow() is taken after
 		// create() so it exists.

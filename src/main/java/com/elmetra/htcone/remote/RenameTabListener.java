@@ -28,8 +28,8 @@ class RenameTabListener implements DialogInterface.OnClickListener {
 			toast.show();
 		} else {
 			// The rename applies to the tab on screen when OK is pressed.
-			int tabIndex = MyNewRemoteScreen.pager.getCurrentTab();
-			MyNewRemoteScreen.remote.renameTab(tabIndex, tabName);
+			int tabIndex = MyNewRemoteScreen.pager.getCurrentItem();
+			MyNewRemoteScreen.remote.setTabName(tabIndex, tabName);
 			
 			// Reload the screen on this tab
 			Intent intent = new Intent(MyNewRemoteScreen.context, MyNewRemoteScreen.class);

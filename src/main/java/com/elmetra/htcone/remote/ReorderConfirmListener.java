@@ -43,7 +43,7 @@ class ReorderConfirmListener implements DialogInterface.OnClickListener {
                     // Lookup uses equals, so duplicate entries in the order lists would all
                     // resolve to the first match.
                     int pos = newOrder.indexOf(oldOrder.get(i));
-                    MyNewRemoteScreen.remote.moveTab(i, pos);
+                    MyNewRemoteScreen.remote.moveTabToTemp(i, pos);
                     translation[i] = pos;
                     
                     //Now, we have to correct all the array index preference keys.
@@ -66,8 +66,8 @@ class ReorderConfirmListener implements DialogInterface.OnClickListener {
                 }
             }
             // History is only remapped when the history index is above zero.
-            if (MyNewRemoteScreen.remote.getHistoryIndex() > 0) MyNewRemoteScreen.remote.remapHistory(translation);
-            MyNewRemoteScreen.remote.save();
+            if (MyNewRemoteScreen.remote.getHistoryIndex() > 0) MyNewRemoteScreen.remote.remapHistoryTabs(translation);
+            MyNewRemoteScreen.remote.restoreTempFiles();
             Intent myIntent = new Intent(MyNewRemoteScreen.context, MyNewRemoteScreen.class);
             // CLEAR_TOP reopens the screen so the pager is rebuilt with the new tab order.
             myIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

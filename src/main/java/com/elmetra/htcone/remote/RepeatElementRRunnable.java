@@ -11,7 +11,7 @@ class RepeatElementRRunnable implements Runnable{
 	@Override
 	public void run() {
 		//if the user hasn't released the button, keep sending the pulses
-		RemoteMediaScreen.sendIrCommand(RemoteMediaScreen.remoteController.getElementR());
+		RemoteMediaScreen.sendIrCommand(RemoteMediaScreen.remoteController.getKeyS());
 		// Reposts itself with no delay until the touch listener removes it on release or cancel.
 		touchListener.handler.post(this);
 	}

@@ -11,7 +11,7 @@ class RepeatElementSRunnable implements Runnable{
 	@Override
 	public void run() {
 		//If the user hasn't released the button, keep sending the pulses
-		RemoteMediaScreen.sendIrCommand(RemoteMediaScreen.remoteController.getElementS());
+		RemoteMediaScreen.sendIrCommand(RemoteMediaScreen.remoteController.getKeyT());
 		// Reposts itself with no delay until the touch listener removes it on release or cancel.
 		touchListener.handler.post(this);
 	}

@@ -11,7 +11,7 @@ class RepeatTaskQRunnable implements Runnable {
     }
 
 	public void run() {
-		RemoteBoxScreen.sendCommand(RemoteBoxScreen.remoteSession.getElementP());
+		RemoteBoxScreen.sendCommand(RemoteBoxScreen.remoteSession.getOrangeButton7Code());
 		owner.handler.post(this);
 	}
 }

@@ -11,7 +11,7 @@ class RepeatTaskRRunnable implements Runnable {
     }
 
 	public void run() {
-		RemoteBoxScreen.sendCommand(RemoteBoxScreen.remoteSession.getElementQ());
+		RemoteBoxScreen.sendCommand(RemoteBoxScreen.remoteSession.getOrangeButton8Code());
 		owner.handler.post(this);
 	}
 }

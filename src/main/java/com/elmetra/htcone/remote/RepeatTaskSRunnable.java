@@ -11,7 +11,7 @@ class RepeatTaskSRunnable implements Runnable {
     }
 
 	public void run() {
-		RemoteBoxScreen.sendCommand(RemoteBoxScreen.remoteSession.getElementR());
+		RemoteBoxScreen.sendCommand(RemoteBoxScreen.remoteSession.getOrangeButton12Code());
 		owner.handler.post(this);
 	}
 }

@@ -11,7 +11,7 @@ class RepeatTaskTRunnable implements Runnable {
     }
 
 	public void run() {
-		RemoteBoxScreen.sendCommand(RemoteBoxScreen.remoteSession.getElementS());
+		RemoteBoxScreen.sendCommand(RemoteBoxScreen.remoteSession.getOrangeButton9Code());
 		owner.handler.post(this);
 	}
 }

@@ -18,7 +18,7 @@ class ResetRemotesListener implements DialogInterface.OnClickListener {
 
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		MyNewRemoteScreen.remote.resetRemotes();
+		MyNewRemoteScreen.remote.deleteRemote();
 		
 		// Navigate back to My Remotes page
 		Intent intent = new Intent(MyNewRemoteScreen.context, MainScreen.class);

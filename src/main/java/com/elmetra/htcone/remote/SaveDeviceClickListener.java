@@ -37,7 +37,7 @@ class SaveDeviceClickListener implements DialogInterface.OnClickListener{
 		// pass.
 		if (name.equals("") || name.equals(" ") || name.equals(null) || name.contains("\\") || name.contains("/")){
 			//Make a Toast.
-			toastStr = host.fragment.b(R.string.invalid_name);
+			toastStr = host.fragment.getString(R.string.invalid_name);
 		}else{
 			//Save the device to myDevices and go back to the MainScreen
 			File devices = RemoteMediaScreen.appContext.getDir("devices",0);
@@ -46,7 +46,7 @@ class SaveDeviceClickListener implements DialogInterface.OnClickListener{
 			if (toSave.exists()){
 				//Because the device file already exists, the user must enter
 				//	a new name;
-				toastStr = host.fragment.b(R.string.name_exists);
+				toastStr = host.fragment.getString(R.string.name_exists);
 			}else{
 				try {
 					// The file is written before the asset is cached and before leaving the
@@ -57,7 +57,7 @@ class SaveDeviceClickListener implements DialogInterface.OnClickListener{
 					//Cache the asset for later use
 					RemoteMediaScreen.remoteController.cacheAsset(RemoteMediaScreen.modelFile);
 					//Prepare the Toast
-					toastStr = host.fragment.b(R.string.saved_successfully);
+					toastStr = host.fragment.getString(R.string.saved_successfully);
 					//Prepare the Intent to go back to MainScreen
 					Intent intent = new Intent(RemoteMediaScreen.appContext, MainScreen.class);
 					// Clears the activities above MainScreen so back does not return to this
@@ -65,10 +65,10 @@ class SaveDeviceClickListener implements DialogInterface.OnClickListener{
 					intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 					// The extra is the string "true", not a boolean.
 					intent.putExtra("goToMyDevices", "true");
-					host.fragment.a(intent);
+					host.fragment.startActivity(intent);
 				} catch (IOException e) {
 					//The device file couldn't be written
-					toastStr = host.fragment.b(R.string.invalid_name);
+					toastStr = host.fragment.getString(R.string.invalid_name);
 					e.printStackTrace();
 				}
 			}

@@ -70,7 +70,7 @@ class SaveDeviceNameListener implements DialogInterface.OnClickListener {
 					// CLEAR_TOP brings back an existing main screen instead of adding another.
 					intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 					intent.putExtra("goToMyDevices", "true");
-					parentListener.fragment.startScreen(intent);
+					parentListener.fragment.startActivity(intent);
 				}
 			} catch (IOException e) {
 				message=parentListener.fragment.getString(R.string.cannotSave);

@@ -36,7 +36,7 @@ class SaveMacroClickListener implements View.OnClickListener {
 		// many entries.
 		int size = MyRemoteMacroScreen.actionNames.size();
 		if (size == 0) {
-			Toast toast = Toast.makeText(MyRemoteMacroScreen.context, fragment.b(R.string.no_actions_present),
+			Toast toast = Toast.makeText(MyRemoteMacroScreen.context, fragment.getString(R.string.no_actions_present),
 					Toast.LENGTH_SHORT);
 			toast.setGravity(Gravity.CENTER, 0, 0);
 			toast.show();
@@ -70,7 +70,7 @@ class SaveMacroClickListener implements View.OnClickListener {
 					}
 				} else {
 					// A button with no file yet gets default size, layout and black text.
-					currentName = fragment.b(R.string.unset);
+					currentName = fragment.getString(R.string.unset);
 					currentSize = "default";
 					currentColor = String.valueOf(Color.BLACK);
 					currentLayout = "default";
@@ -78,9 +78,9 @@ class SaveMacroClickListener implements View.OnClickListener {
 
 				AlertDialog.Builder builder = new AlertDialog.Builder(
 						MyRemoteMacroScreen.context);
-				builder.setTitle(fragment.b(R.string.save_macro));
+				builder.setTitle(fragment.getString(R.string.save_macro));
 				builder.setMessage(fragment
-						.b(R.string.macro_name_prompt));
+						.getString(R.string.macro_name_prompt));
 
 				EditText input = new EditText(MyRemoteMacroScreen.context);
 				input.setSingleLine(true);
@@ -101,7 +101,7 @@ class SaveMacroClickListener implements View.OnClickListener {
 				builder.setView(container);
 
 				builder.setCancelable(true);
-				builder.setPositiveButton(fragment.b(R.string.set), new SaveMacroLegacyConfirmListener(
+				builder.setPositiveButton(fragment.getString(R.string.set), new SaveMacroLegacyConfirmListener(
 						this, input, currentSize, currentColor,
 						currentLayout, size));
 
@@ -113,7 +113,7 @@ class SaveMacroClickListener implements View.OnClickListener {
 			} else {
 				File buttonFile = new File(MyRemoteMacroScreen.buttonPath);
 				ButtonConfig config = new ButtonConfig(buttonFile);
-				String name = fragment.b(R.string.unset);
+				String name = fragment.getString(R.string.unset);
 
 				String previousType = config.getType();
 				// An existing macro keeps its name; any other button type starts from the unset
@@ -124,9 +124,9 @@ class SaveMacroClickListener implements View.OnClickListener {
 
 				AlertDialog.Builder builder = new AlertDialog.Builder(
 						MyRemoteMacroScreen.context);
-				builder.setTitle(fragment.b(R.string.save_macro));
+				builder.setTitle(fragment.getString(R.string.save_macro));
 				builder.setMessage(fragment
-						.b(R.string.macro_name_prompt));
+						.getString(R.string.macro_name_prompt));
 
 				EditText input = new EditText(MyRemoteMacroScreen.context);
 				input.setSingleLine(true);
@@ -148,7 +148,7 @@ class SaveMacroClickListener implements View.OnClickListener {
 				builder.setCancelable(true);
 				// The config and its previous type are passed on so the confirm step edits this
 				// same button.
-				builder.setPositiveButton(fragment.b(R.string.set), new SaveMacroNewConfirmListener(
+				builder.setPositiveButton(fragment.getString(R.string.set), new SaveMacroNewConfirmListener(
 						this, input, size, config, previousType,
 						buttonFile));
 

@@ -18,7 +18,7 @@ class SaveMacroGuardListener implements View.OnClickListener {
 	public void onClick(View v) {
 		// An empty action list shows a centred toast instead.
 		if (MyRemoteMacroScreen.actionNames.size() == 0) {
-			Toast toast = Toast.makeText(MyRemoteMacroScreen.context, fragment.b(R.string.no_actions_present),
+			Toast toast = Toast.makeText(MyRemoteMacroScreen.context, fragment.getString(R.string.no_actions_present),
 					Toast.LENGTH_SHORT);
 			toast.setGravity(Gravity.CENTER, 0, 0);
 			toast.show();

@@ -70,10 +70,10 @@ class SaveMacroLegacyConfirmListener implements
 			i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 			i.putExtra("remoteName", MyRemoteMacroScreen.remoteName);
 			i.putExtra("goToTab", MyRemoteMacroScreen.currentTab);
-			parent.fragment.a(i);
+			parent.fragment.startActivity(i);
 
 			Toast toast = Toast.makeText(MyRemoteMacroScreen.context, parent.fragment
-					.b(R.string.text_set), Toast.LENGTH_SHORT);
+					.getString(R.string.text_set), Toast.LENGTH_SHORT);
 			toast.setGravity(Gravity.CENTER, 0, 0);
 			toast.show();
 

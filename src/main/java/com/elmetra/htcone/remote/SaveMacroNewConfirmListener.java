@@ -54,7 +54,7 @@ class SaveMacroNewConfirmListener implements DialogInterface.OnClickListener {
 		button.setName(buttonName);
 		button.setActionNames(actionsString);
 		button.setActionCodes(codesString);
-		button.setActionShown(parent.fragment.b(
+		button.setActionShown(parent.fragment.getString(
 				R.string.macro_colon)
 				+ ":\n"
 				+ actionsString);
@@ -76,10 +76,10 @@ class SaveMacroNewConfirmListener implements DialogInterface.OnClickListener {
 		i.putExtra("goToTab", MyRemoteMacroScreen.currentTab);
 		// The history index is passed so the remote screen can track undo state.
 		i.putExtra("historyIndex", MyRemoteMacroScreen.historyIndex);
-		parent.fragment.a(i);
+		parent.fragment.startActivity(i);
 
 		Toast toast = Toast.makeText(MyRemoteMacroScreen.context, parent.fragment
-				.b(R.string.text_set), Toast.LENGTH_SHORT);
+				.getString(R.string.text_set), Toast.LENGTH_SHORT);
 		toast.setGravity(Gravity.CENTER, 0, 0);
 		toast.show();
 	}

@@ -68,7 +68,7 @@ class SaveNameDialogListener implements View.OnClickListener {
                             e.printStackTrace();
                         }
                     } else {
-                        name = dat.b(R.string.custom_ir);
+                        name = dat.getString(R.string.custom_ir);
                         backgroundColor = "default";
                         // Default font color is opaque black, stored as a signed int (-16777216).
                         fontColor = (String.valueOf(0xFF000000));
@@ -78,9 +78,9 @@ class SaveNameDialogListener implements View.OnClickListener {
                     //Now we show a dialog where the user can input the name.
                     AlertDialog.Builder editalert = new AlertDialog.Builder(MyRemoteCustomIRScreen.context);
 
-                    editalert.setTitle(dat.b(R.string.dialog_title_enter_name_for_remote));
+                    editalert.setTitle(dat.getString(R.string.dialog_title_enter_name_for_remote));
 
-                    editalert.setMessage(dat.b(R.string.dialog_message_enter_name_for_remote));
+                    editalert.setMessage(dat.getString(R.string.dialog_message_enter_name_for_remote));
                     // Set an EditText view to get user input
                     final EditText input = new EditText(MyRemoteCustomIRScreen.context);
                     input.setSingleLine(true);
@@ -99,7 +99,7 @@ class SaveNameDialogListener implements View.OnClickListener {
                     editalert.setCancelable(true);
                     // Argument order here sets what each line of the written file holds. See
                     // WriteCustomIrFileListener.
-                    editalert.setPositiveButton(dat.b(R.string.dialog_button_ok), new WriteCustomIrFileListener(this, input, backgroundColor2, fontColor2, fontName, str2, codeLabel));
+                    editalert.setPositiveButton(dat.getString(R.string.dialog_button_ok), new WriteCustomIrFileListener(this, input, backgroundColor2, fontColor2, fontName, str2, codeLabel));
                     AlertDialog dialogBox = editalert.create();
                     // The keyboard opens with the dialog so the name can be typed at once.
                     dialogBox.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
@@ -111,17 +111,17 @@ class SaveNameDialogListener implements View.OnClickListener {
                     String name, fontName;
                 	// A button with no code yet gets the default custom IR name rather than its
                 	// old name.
-                	if (MyRemoteCustomIRScreen.currentCode.equals("")) name = dat.b(R.string.custom_ir);
+                	if (MyRemoteCustomIRScreen.currentCode.equals("")) name = dat.getString(R.string.custom_ir);
                 	else name = cfg.getName();
                 	// The description records the unconverted code after the prefix.
-                	fontName = dat.b(R.string.custom_ir_name_prefix) + ": " + str1;
+                	fontName = dat.getString(R.string.custom_ir_name_prefix) + ": " + str1;
                 	
                     //Now we show a dialog where the user can input the name.
                     AlertDialog.Builder editalert = new AlertDialog.Builder(MyRemoteCustomIRScreen.context);
 
-                    editalert.setTitle(dat.b(R.string.dialog_title_enter_name_for_remote));
+                    editalert.setTitle(dat.getString(R.string.dialog_title_enter_name_for_remote));
 
-                    editalert.setMessage(dat.b(R.string.dialog_message_enter_name_for_remote));
+                    editalert.setMessage(dat.getString(R.string.dialog_message_enter_name_for_remote));
                     // Set an EditText view to get user input
                     final EditText nameInput = new EditText(MyRemoteCustomIRScreen.context);
                     nameInput.setSingleLine(true);
@@ -136,13 +136,13 @@ class SaveNameDialogListener implements View.OnClickListener {
                     editalert.setView(ll);
 
                     editalert.setCancelable(true);
-                    editalert.setPositiveButton(dat.b(R.string.dialog_button_ok), new UpdateRemoteNameListener(this, nameInput, cfg, str2, b1, remoteFile));
+                    editalert.setPositiveButton(dat.getString(R.string.dialog_button_ok), new UpdateRemoteNameListener(this, nameInput, cfg, str2, b1, remoteFile));
                     AlertDialog dialogBox = editalert.create();
                     dialogBox.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
                     dialogBox.show();
                 }
             } else {
-                Toast errorToast = Toast.makeText(MyRemoteCustomIRScreen.context, dat.b(R.string.custom_ir_edit_feature_toast_invalid), Toast.LENGTH_SHORT);
+                Toast errorToast = Toast.makeText(MyRemoteCustomIRScreen.context, dat.getString(R.string.custom_ir_edit_feature_toast_invalid), Toast.LENGTH_SHORT);
                 errorToast.setGravity(Gravity.CENTER, 0, 0);
                 errorToast.show();
             }

@@ -91,7 +91,7 @@ class SavedDeviceClickListener implements android.widget.AdapterView.OnItemClick
             // leaves them open.
             localBufferedReader.close();
             localFileInputStream.close();
-            this.fragment.startScreen(localIntent);
+            this.fragment.startActivity(localIntent);
             MainScreen.closeMenu();
         }
         catch (FileNotFoundException localFileNotFoundException)

@@ -5,23 +5,23 @@ import android.support.v4.app.Fragment;
 
 import java.util.Locale;
 
-public class ScreenPagerAdapter extends android.support.v4.app.bk {
+public class ScreenPagerAdapter extends android.support.v4.app.FragmentPagerAdapter {
 	
 	final RemoteProjectorScreen screen;
 	
-	public ScreenPagerAdapter(final RemoteProjectorScreen screen2, final android.support.v4.app.aq fragmentManager) {
+	public ScreenPagerAdapter(final RemoteProjectorScreen screen2, final android.support.v4.app.FragmentManager fragmentManager) {
 		super(fragmentManager);
 		screen=screen2;
 	}
 
 	// Creates the fragment for the given page, with the page number as its lone argument.
 	@Override
-	public Fragment a(int position) {
+	public Fragment getItem(int position) {
         Fragment fragment = new RemoteFragment();
         Bundle args = new Bundle();
         // Pages are counted from one, so position 0 gives section 1.
         args.putInt("section_number", position + 1);
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
 	}
 
@@ -29,14 +29,14 @@ public class ScreenPagerAdapter extends android.support.v4.app.bk {
 	 * Must match the three titles below; any other position gets a null title.
 	 */
 	@Override
-	public int b() {
+	public int getCount() {
 		// Show 3 total pages.
 		return 3;
 	}
 
 	// Upper-case title of the given page
 	@Override
-	public CharSequence c(int position) {
+	public CharSequence getPageTitle(int position) {
 		Locale l = Locale.getDefault();
 		String localised = null;
 		switch (position) {

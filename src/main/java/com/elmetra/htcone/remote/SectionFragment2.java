@@ -25,10 +25,10 @@ public class SectionFragment2 extends Fragment {
      * attaches the touch handler used for editing.
      */
     @Override
-	public View a(LayoutInflater inflater, ViewGroup container,
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
         // Section numbers start at 1, pages at 0.
-        int page = n().getInt(SECTION_NUMBER) - 1;
+        int page = getArguments().getInt(SECTION_NUMBER) - 1;
         View rootView;
         
         rootView = inflater.inflate(R.layout.fragment_new_remote, container, false);	

@@ -19,7 +19,7 @@ public class SectionFragment3 extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Section numbers start at 1 in the arguments, so one is taken off to get the page index.
-        int position = n().getInt(ARG_SECTION_NUMBER) - 1;
+        int position = getArguments().getInt(ARG_SECTION_NUMBER) - 1;
 
         View rootView = inflater.inflate(R.layout.remote_layout, container, false);
         FrameLayout remoteLayout = (FrameLayout) rootView.findViewById(R.id.remote);

@@ -17,11 +17,11 @@ public class SectionFragment4 extends Fragment {
 	public static final String SECTION_NUMBER = "section_number";
 
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View rootView = null;
 		Button button;
 		// The adapter stores position + 1 under this key, so the first page arrives as 1.
-		int i = n().getInt("section_number");
+		int i = getArguments().getInt("section_number");
 		switch (i) {
 		case 1:
 			// Inflated without attaching because the pager adds the view itself.

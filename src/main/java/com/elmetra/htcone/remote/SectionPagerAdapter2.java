@@ -2,17 +2,17 @@ package com.elmetra.htcone.remote;
 
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.aq;
-import android.support.v4.app.bk;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 
 /**
  * Supplies one SectionFragment3 per tab of the edited remote.
  */
-public class SectionPagerAdapter2 extends bk {
+public class SectionPagerAdapter2 extends FragmentPagerAdapter {
 
     final NewInstanceMyNewRemoteScreen owner;
 
-    public SectionPagerAdapter2(NewInstanceMyNewRemoteScreen owner, aq fm) {
+    public SectionPagerAdapter2(NewInstanceMyNewRemoteScreen owner, FragmentManager fm) {
         super(fm);
         this.owner = owner;
     }
@@ -23,7 +23,7 @@ public class SectionPagerAdapter2 extends bk {
         Bundle args = new Bundle();
         // Positions are stored one-based; SectionFragment3 takes one off again.
         args.putInt(SectionFragment3.ARG_SECTION_NUMBER, position + 1);
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 

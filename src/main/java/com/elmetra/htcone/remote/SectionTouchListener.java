@@ -18,20 +18,20 @@ class SectionTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-		if (MyNewRemoteScreen.remote.getEditMode() != -1) {
+		if (MyNewRemoteScreen.remote.getSelectedShape() != -1) {
 			switch (event.getAction()) {
     			case MotionEvent.ACTION_DOWN:
     				// Paging stays off from down to up so a drag inside the page does not swipe to
     				// another tab.
     				MyNewRemoteScreen.pager.setPagingEnabled(false);
-    				MyNewRemoteScreen.remote.onTouchDown(layout, (int) event.getX(), (int) event.getY());
+    				MyNewRemoteScreen.remote.startDrag(layout, (int) event.getX(), (int) event.getY());
     				break;
     			case MotionEvent.ACTION_UP:
     				MyNewRemoteScreen.pager.setPagingEnabled(true);
-    				MyNewRemoteScreen.remote.onTouchUp(MyNewRemoteScreen.pager.getCurrentPage(), (int) event.getX(), (int) event.getY());
+    				MyNewRemoteScreen.remote.dropNewButton(MyNewRemoteScreen.pager.getCurrentItem(), (int) event.getX(), (int) event.getY());
     				break;
     			case MotionEvent.ACTION_MOVE:
-    				MyNewRemoteScreen.remote.onTouchMove((int) event.getX(), (int) event.getY());
+    				MyNewRemoteScreen.remote.moveDraggedButton((int) event.getX(), (int) event.getY());
     				break;
 			}
 		}

@@ -5,16 +5,16 @@ import android.support.v4.app.Fragment;
 
 import java.util.Locale;
 
-public class SectionsPagerAdapter2 extends android.support.v4.app.bk {
+public class SectionsPagerAdapter2 extends android.support.v4.app.FragmentPagerAdapter {
 	final RemoteTvScreen activity;
 
-	public SectionsPagerAdapter2(RemoteTvScreen remoteTvScreen, android.support.v4.app.aq aq) {
+	public SectionsPagerAdapter2(RemoteTvScreen remoteTvScreen, android.support.v4.app.FragmentManager aq) {
 		super(aq);
 		activity = remoteTvScreen;
 	}
 
 	@Override
-	public android.support.v4.app.Fragment a(int i) {
+	public android.support.v4.app.Fragment getItem(int i) {
 
 		// Every page is a new RemoteButtonsFragment; only its section number differs.
 		Fragment fragment = new RemoteButtonsFragment();
@@ -22,20 +22,20 @@ public class SectionsPagerAdapter2 extends android.support.v4.app.bk {
 		Bundle b = new Bundle();
 		// Section numbers are 1-based: page 0 gets 1.
 		b.putInt("section_number", i + 1);
-		fragment.g(b);
+		fragment.setArguments(b);
 
 		return fragment;
 	}
 	
 	@Override
-	public int b()
+	public int getCount()
 	{
 		// Must match the three titles below.
 		return 3;
 	}
 	
 	@Override
-    public CharSequence c(int position) {
+    public CharSequence getPageTitle(int position) {
 		// Titles are upper-cased in the default locale.
 		Locale l = Locale.getDefault();
 		switch (position) {

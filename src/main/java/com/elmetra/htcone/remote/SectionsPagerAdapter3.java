@@ -9,38 +9,38 @@ import java.util.Locale;
  * A pager adapter that returns a fragment corresponding to
  * one of the sections/tabs/pages.
  */
-public class SectionsPagerAdapter3 extends android.support.v4.app.bk {
+public class SectionsPagerAdapter3 extends android.support.v4.app.FragmentPagerAdapter {
 
 	final  MainScreen screen;
 	/**
 	 * The fragment manager is handed to the support pager base class.
 	 */
-	public SectionsPagerAdapter3(MainScreen mainscreen, android.support.v4.app.aq fm) {
+	public SectionsPagerAdapter3(MainScreen mainscreen, android.support.v4.app.FragmentManager fm) {
 		super(fm);
 		screen=mainscreen;
 		
 	}
 
 	@Override
-	public Fragment a(int position) {
+	public Fragment getItem(int position) {
 		// Called to instantiate the fragment for the given page,
 		// with the page number as its lone argument.
 		Fragment fragment = new SectionFragment();
 		Bundle args = new Bundle();
 		// The section number is one-based, so page 0 is stored as section 1.
 		args.putInt("section_number", position + 1);
-		fragment.g(args);
+		fragment.setArguments(args);
 		return fragment;
 	}
 
 	@Override
-	public int b() {
+	public int getCount() {
 		// Show 10 total pages.
 		return 10;
 	}
 
 	@Override
-	public CharSequence c(int position) {
+	public CharSequence getPageTitle(int position) {
 		Locale l = Locale.getDefault();
 		
 		if (position == 0) return screen.getString(R.string.page_title_demo1).toUpperCase(l);

@@ -10,9 +10,9 @@ import java.util.Locale;
  * Pager adapter that builds one tab fragment per page and takes the tab count and titles from
  * files in the config directory.
  */
-public class SectionsPagerAdapter5 extends android.support.v4.app.bk {
+public class SectionsPagerAdapter5 extends android.support.v4.app.FragmentPagerAdapter {
 
-    public SectionsPagerAdapter5(MyRemoteScreen remoteScreen, android.support.v4.app.aq fm) {
+    public SectionsPagerAdapter5(MyRemoteScreen remoteScreen, android.support.v4.app.FragmentManager fm) {
         super(fm);
         this.remoteScreen = remoteScreen;
     }
@@ -24,11 +24,11 @@ public class SectionsPagerAdapter5 extends android.support.v4.app.bk {
      * gives 1.
      */
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         Fragment fragment = new TabSectionFragment();
         Bundle args = new Bundle();
         args.putInt("section_number", position + 1);
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -37,7 +37,7 @@ public class SectionsPagerAdapter5 extends android.support.v4.app.bk {
      * as is.
      */
     @Override
-    public int b() {
+    public int getCount() {
         // check to see if user configured number of tabs
         int numTabs;
         File numFile = new File(MyRemoteScreen.configDir, "tabnum");
@@ -51,7 +51,7 @@ public class SectionsPagerAdapter5 extends android.support.v4.app.bk {
      * default is the upper-cased section title plus N+1, e.g. position 2 gives "... 3".
      */
     @Override
-    public CharSequence c(int position) {
+    public CharSequence getPageTitle(int position) {
         Locale l = Locale.getDefault();
         String defaultTabName = null;
         String userTabName = null;

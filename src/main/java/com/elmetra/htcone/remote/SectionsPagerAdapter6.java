@@ -2,39 +2,39 @@ package com.elmetra.htcone.remote;
 
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.aq;
-import android.support.v4.app.bk;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import java.util.Locale;
 
-public class SectionsPagerAdapter6 extends bk {
+public class SectionsPagerAdapter6 extends FragmentPagerAdapter {
 	final RemoteAcScreen screen;
 	
-	public SectionsPagerAdapter6(RemoteAcScreen parent, aq fm) {
+	public SectionsPagerAdapter6(RemoteAcScreen parent, FragmentManager fm) {
 		super(fm);
 		screen = parent;
 	}
 	
 	@Override
-	public Fragment a(int position) {
+	public Fragment getItem(int position) {
 	
 		Fragment fragment = new SectionFragment4();
 		Bundle args = new Bundle();
 		// Section numbers start at 1, so position 0 is stored as 1.
 		args.putInt("section_number", position + 1);
-		fragment.g(args);
+		fragment.setArguments(args);
 		
 		return fragment;
 	}
 
 	@Override
-	public int b() {
+	public int getCount() {
 		// Only one page exists.
 		return 1;
 	}
 
 	@Override
-	public CharSequence c(int position) {
+	public CharSequence getPageTitle(int position) {
 		Locale l = Locale.getDefault();
 
 		switch (position) {

@@ -8,16 +8,16 @@ import java.util.Locale;
 /**
  * Pager with exactly one page; page index i becomes section number i + 1.
  */
-public class SectionsPagerAdapter7 extends android.support.v4.app.bk {
+public class SectionsPagerAdapter7 extends android.support.v4.app.FragmentPagerAdapter {
 	final RemoteDslrScreen screen; 
-	public SectionsPagerAdapter7(RemoteDslrScreen dd, android.support.v4.app.aq fm)
+	public SectionsPagerAdapter7(RemoteDslrScreen dd, android.support.v4.app.FragmentManager fm)
     {
         super(fm);
         screen = dd;
     }
 
     @Override
-    public Fragment a(int i)
+    public Fragment getItem(int i)
     {
     	Fragment fragment = new SectionFragment6();
         Bundle args = new Bundle();
@@ -28,14 +28,14 @@ public class SectionsPagerAdapter7 extends android.support.v4.app.bk {
     }
 
     @Override
-    public int b()    
+    public int getCount()    
     {	return 1;    }
 
     /**
      * Only position 0 has a title, uppercased in the current locale; other positions give null.
      */
     @Override
-    public CharSequence c(int position)
+    public CharSequence getPageTitle(int position)
     {
         Locale l = Locale.getDefault();
         switch (position)

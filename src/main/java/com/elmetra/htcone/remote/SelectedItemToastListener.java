@@ -21,7 +21,7 @@ class SelectedItemToastListener implements DialogInterface.OnClickListener
 	
 	public void onClick(DialogInterface dialog, int which) 
 	{									                    	                                    					                    	                                       		                         
-		MyNewRemoteScreen.remote.selectItem(which);					                                       		                                        	
+		MyNewRemoteScreen.remote.setStartTab(which);					                                       		                                        	
 	    // The which index must be within names, because it is also used as the array index here.
 	    Toast toast = Toast.makeText(MyNewRemoteScreen.context, this.screen.getString(R.string.selected_item) + " " + names[which], Toast.LENGTH_SHORT);
 	    toast.setGravity(Gravity.CENTER, 0, 0);

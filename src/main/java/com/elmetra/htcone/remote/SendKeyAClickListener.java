@@ -13,6 +13,6 @@ class SendKeyAClickListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        RemoteBoxScreen.sendCommand(RemoteBoxScreen.remoteSession.getElementWa());
+        RemoteBoxScreen.sendCommand(RemoteBoxScreen.remoteSession.getOrangeButton23Code());
     }
 }

@@ -13,6 +13,6 @@ class SendKeyBClickListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        RemoteBoxScreen.sendCommand(RemoteBoxScreen.remoteSession.getElementWb());
+        RemoteBoxScreen.sendCommand(RemoteBoxScreen.remoteSession.getOrangeButton25Code());
     }
 }

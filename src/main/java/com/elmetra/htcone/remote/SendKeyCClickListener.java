@@ -13,6 +13,6 @@ class SendKeyCClickListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        RemoteBoxScreen.sendCommand(RemoteBoxScreen.remoteSession.getElementX());
+        RemoteBoxScreen.sendCommand(RemoteBoxScreen.remoteSession.getOrangeButton20Code());
     }
 }

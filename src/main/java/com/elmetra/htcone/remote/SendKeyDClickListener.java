@@ -13,6 +13,6 @@ class SendKeyDClickListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        RemoteBoxScreen.sendCommand(RemoteBoxScreen.remoteSession.getElementY());
+        RemoteBoxScreen.sendCommand(RemoteBoxScreen.remoteSession.getOrangeButton22Code());
     }
 }

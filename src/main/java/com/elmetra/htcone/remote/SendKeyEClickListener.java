@@ -13,6 +13,6 @@ class SendKeyEClickListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        RemoteBoxScreen.sendCommand(RemoteBoxScreen.remoteSession.getElementZa());
+        RemoteBoxScreen.sendCommand(RemoteBoxScreen.remoteSession.getOrangeButton24Code());
     }
 }

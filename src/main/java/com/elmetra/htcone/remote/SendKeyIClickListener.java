@@ -13,6 +13,6 @@ class SendKeyIClickListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        RemoteBoxScreen.sendCommand(RemoteBoxScreen.remoteSession.getElementH());
+        RemoteBoxScreen.sendCommand(RemoteBoxScreen.remoteSession.getXButton3Code());
     }
 }

@@ -13,6 +13,6 @@ class SendKeyJClickListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        RemoteBoxScreen.sendCommand(RemoteBoxScreen.remoteSession.getElementI());
+        RemoteBoxScreen.sendCommand(RemoteBoxScreen.remoteSession.getXButton4Code());
     }
 }

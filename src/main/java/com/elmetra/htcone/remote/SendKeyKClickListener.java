@@ -13,6 +13,6 @@ class SendKeyKClickListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        RemoteBoxScreen.sendCommand(RemoteBoxScreen.remoteSession.getElementJ());
+        RemoteBoxScreen.sendCommand(RemoteBoxScreen.remoteSession.getXButton5Code());
     }
 }

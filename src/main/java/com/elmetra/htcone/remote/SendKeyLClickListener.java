@@ -13,6 +13,6 @@ class SendKeyLClickListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        RemoteBoxScreen.sendCommand(RemoteBoxScreen.remoteSession.getElementK());
+        RemoteBoxScreen.sendCommand(RemoteBoxScreen.remoteSession.getXButton6Code());
     }
 }

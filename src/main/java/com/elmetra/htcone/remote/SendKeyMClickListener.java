@@ -13,6 +13,6 @@ class SendKeyMClickListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        RemoteBoxScreen.sendCommand(RemoteBoxScreen.remoteSession.getElementL());
+        RemoteBoxScreen.sendCommand(RemoteBoxScreen.remoteSession.getXButton7Code());
     }
 }

@@ -13,6 +13,6 @@ class SendKeyNClickListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        RemoteBoxScreen.sendCommand(RemoteBoxScreen.remoteSession.getElementM());
+        RemoteBoxScreen.sendCommand(RemoteBoxScreen.remoteSession.getXButton8Code());
     }
 }

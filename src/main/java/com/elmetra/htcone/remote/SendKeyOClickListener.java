@@ -13,6 +13,6 @@ class SendKeyOClickListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        RemoteBoxScreen.sendCommand(RemoteBoxScreen.remoteSession.getElementN());
+        RemoteBoxScreen.sendCommand(RemoteBoxScreen.remoteSession.getXButton9Code());
     }
 }

@@ -21,7 +21,7 @@ class ShareFileDialogListener implements DialogInterface.OnClickListener
 	{
 		Intent intent = new Intent(Intent.ACTION_VIEW);	    				    				
 	    // A bare absolute path is parsed as the URI, with no file scheme added.
-	    intent.setDataAndType(Uri.parse(MyNewRemoteScreen.remote.getDirectory().getAbsolutePath()), "*/*");	    	    				    			
+	    intent.setDataAndType(Uri.parse(MyNewRemoteScreen.remote.getExternalDir().getAbsolutePath()), "*/*");	    	    				    			
 	    
 	    parent.screen.startActivity(Intent.createChooser(intent, this.parent.screen.getString(R.string.select_viewer)));        
 	}

@@ -28,7 +28,7 @@ class ShowRemoteFilesDialogListener implements View.OnClickListener {
             h.mkdirs();
             AlertDialog.Builder alt = new AlertDialog.Builder(MyRemoteCustomIRScreen.context);
 
-            alt.setTitle(dat.b(R.string.import_remote_dialog_title));
+            alt.setTitle(dat.getString(R.string.import_remote_dialog_title));
             alt.setCancelable(true);
 
             File d1 = h;
@@ -44,7 +44,7 @@ class ShowRemoteFilesDialogListener implements View.OnClickListener {
                     }
                 }
             } catch (NullPointerException e) {
-                Toast msg = Toast.makeText(MyRemoteCustomIRScreen.context, dat.b(R.string.import_remote_dialog_error), Toast.LENGTH_LONG);
+                Toast msg = Toast.makeText(MyRemoteCustomIRScreen.context, dat.getString(R.string.import_remote_dialog_error), Toast.LENGTH_LONG);
                 msg.setGravity(Gravity.CENTER, 0, 0);
                 msg.show();
                 return;
@@ -52,14 +52,14 @@ class ShowRemoteFilesDialogListener implements View.OnClickListener {
             Collections.sort(al);
             a2 = (String[]) al.toArray(new String[al.size()]);
             // With no files the dialog shows a message and an empty list.
-            if (a2.length == 0) alt.setMessage(dat.b(R.string.import_nofiles_error));
+            if (a2.length == 0) alt.setMessage(dat.getString(R.string.import_nofiles_error));
             alt.setItems(a2, new ImportFileClickListener(this, a2));
             // The positive button uses the cancel-labelled string but opens a file handler.
-            alt.setPositiveButton(dat.b(R.string.reset_remote_dialog_cancel), new OpenFileClickListener(this, h));
+            alt.setPositiveButton(dat.getString(R.string.reset_remote_dialog_cancel), new OpenFileClickListener(this, h));
 
-            alt.setNeutralButton(dat.b(R.string.help), new HelpDialogClickListener(this));
+            alt.setNeutralButton(dat.getString(R.string.help), new HelpDialogClickListener(this));
 
-            alt.setNegativeButton(dat.b(R.string.cancel), new NoOpClickListener(this));
+            alt.setNegativeButton(dat.getString(R.string.cancel), new NoOpClickListener(this));
 
             AlertDialog altdialog = alt.create();
 

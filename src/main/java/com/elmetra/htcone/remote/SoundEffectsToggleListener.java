@@ -60,9 +60,9 @@ class SoundEffectsToggleListener implements CompoundButton.OnCheckedChangeListen
 			if (MyNewRemoteScreen.remote.getHistoryIndex() > 0) {
 				layout.setVisibility(View.VISIBLE);
 			}
-			// setEditMode has just run, so this check shows the grid only if isEditMode now agrees
-			// with it.
-			if (MyNewRemoteScreen.remote.isEditMode()) {
+			// The grid is shown again only if the grid flag is set; the flag is kept while edit mode
+			// is off.
+			if (MyNewRemoteScreen.remote.isGridShown()) {
 				screen.showGrid();
 			}
 		} else {
@@ -75,8 +75,8 @@ class SoundEffectsToggleListener implements CompoundButton.OnCheckedChangeListen
 			layout.setClickable(false);
 			// The overlay is made INVISIBLE, not GONE, so it keeps its place in the layout.
 			layout.setVisibility(View.INVISIBLE);
-			// Just after setEditMode(false), this call runs only if isEditMode still reports true.
-			if (MyNewRemoteScreen.remote.isEditMode()) {
+			// A shown grid is hidden without clearing its stored flag.
+			if (MyNewRemoteScreen.remote.isGridShown()) {
 				screen.hideOverlay(true);
 			}
 		}

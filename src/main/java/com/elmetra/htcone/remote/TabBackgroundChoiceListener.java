@@ -68,11 +68,11 @@ class TabBackgroundChoiceListener implements DialogInterface.OnClickListener {
 
 			}
 
-            yuku.ambilwarna.a_2 cd = new yuku.ambilwarna.a_2(MyRemoteScreen.instance,
+            yuku.ambilwarna.AmbilWarnaDialog cd = new yuku.ambilwarna.AmbilWarnaDialog(MyRemoteScreen.instance,
 					defaultColor, new ColorPickedListener(this, file)
 					);
 
-			cd.c();
+			cd.show();
 
 
         } else if (which == 1) {

@@ -34,7 +34,7 @@ class TabChoiceListener implements DialogInterface.OnClickListener {
 		if (position == 0) {
 			// Just create it
 			ArrayList buttons = builder.createDefaultButtons(MyNewRemoteScreen.remote.getRemoteName(), tabIndex, choice);
-			MyNewRemoteScreen.remote.saveTabButtons(buttons, tabIndex, true);
+			MyNewRemoteScreen.remote.saveHistoryBatch(buttons, tabIndex, true);
 
 			// Reload the screen on this tab
 			Intent intent = new Intent(MyNewRemoteScreen.context, MyNewRemoteScreen.class);

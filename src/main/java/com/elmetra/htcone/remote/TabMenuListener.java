@@ -35,19 +35,19 @@ class TabMenuListener implements DialogInterface.OnClickListener {
 				orientation = 2;
 			}
 		}
-		ButtonLayout builder = new ButtonLayout(MyNewRemoteScreen.context, null, MyNewRemoteScreen.remote.getDataDir(),
-				MyNewRemoteScreen.remote.getAssetDir(), MyNewRemoteScreen.remote.getCacheDir(),
-				MyNewRemoteScreen.remote.getFilesDir(), orientation);
-		int tabIndex = MyNewRemoteScreen.pager.getCurrentTab();
-		boolean existing = MyNewRemoteScreen.remote.tabExists(tabIndex);
+		ButtonLayout builder = new ButtonLayout(MyNewRemoteScreen.context, null, MyNewRemoteScreen.remote.getMinX(),
+				MyNewRemoteScreen.remote.getMinY(), MyNewRemoteScreen.remote.getMaxX(),
+				MyNewRemoteScreen.remote.getMaxY(), orientation);
+		int tabIndex = MyNewRemoteScreen.pager.getCurrentItem();
+		boolean existing = MyNewRemoteScreen.remote.isTabEmpty(tabIndex);
 		
-		// If tabExists returns true, the default buttons are built for this tab at once; otherwise
+		// If the tab is empty, the default buttons are built for this tab at once; otherwise
 		// the user picks from R.array.tabTypes first.
 		if (existing == true) {
 			// Just create it
 			ArrayList buttons = builder.createDefaultButtons(MyNewRemoteScreen.remote.getRemoteName(), tabIndex, tabType);
 			// The buttons are saved before the reload, so the restarted screen reads the new tab.
-			MyNewRemoteScreen.remote.saveTabButtons(buttons, tabIndex, true);
+			MyNewRemoteScreen.remote.saveHistoryBatch(buttons, tabIndex, true);
 
 			// Reload the screen on this tab
 			Intent intent = new Intent(MyNewRemoteScreen.context, MyNewRemoteScreen.class);

@@ -35,7 +35,7 @@ class TabOptionsListener implements DialogInterface.OnClickListener {
 			// instead of fully transparent black.
 			if (initialColor == 0) initialColor = Color.parseColor("#4D4D4D");
 			AmbilWarnaDialog dialog2 = new AmbilWarnaDialog(NewInstanceMyNewRemoteScreen.context, initialColor, new ColorPickListener2(this));
-			dialog2.c();
+			dialog2.show();
 		} else if(which==1) {
 			String[] fileExts = screen.getResources().getStringArray(R.array.filelist);
 			AlertDialog.Builder builder = new AlertDialog.Builder(NewInstanceMyNewRemoteScreen.context);

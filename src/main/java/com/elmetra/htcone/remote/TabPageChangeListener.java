@@ -5,7 +5,7 @@ import android.app.ActionBar;
 /**
  * Keeps the action bar tab in step with the swiped page.
  */
-class TabPageChangeListener extends android.support.v4.view.cr
+class TabPageChangeListener extends android.support.v4.view.ViewPager.SimpleOnPageChangeListener
 {
 	final ActionBar actionBar;
 	final MyNewRemoteScreen screen;
@@ -18,11 +18,11 @@ class TabPageChangeListener extends android.support.v4.view.cr
 	}	
 	
 	@Override
-	public void a(int position)
+	public void onPageSelected(int position)
 	{
 		actionBar.setSelectedNavigationItem(position);
 		
-		// Refreshes the shared remote after every page change.
-		MyNewRemoteScreen.remote.refresh();			                		
+		// Clears the button selection after every page change.
+		MyNewRemoteScreen.remote.clearSelection();			                		
 	}
 }

@@ -5,7 +5,7 @@ import android.app.ActionBar;
 /**
  * Keeps the action bar's selected tab in step with the swiped page.
  */
-class TabPageChangeListener2 extends android.support.v4.view.cr {
+class TabPageChangeListener2 extends android.support.v4.view.ViewPager.SimpleOnPageChangeListener {
         final MyRemoteCustomIRScreen dat;
         
         ActionBar actionBar;
@@ -16,7 +16,7 @@ class TabPageChangeListener2 extends android.support.v4.view.cr {
         }
 
         @Override
-        public void a(int position) {
+        public void onPageSelected(int position) {
             // When swiping between different app sections, select the corresponding tab.
             // We can also use ActionBar.Tab#select() to do this if we have a reference to the
             // Tab.

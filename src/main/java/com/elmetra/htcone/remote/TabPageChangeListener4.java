@@ -2,7 +2,7 @@ package com.elmetra.htcone.remote;
 
 import android.app.ActionBar;
 
-class TabPageChangeListener4 extends android.support.v4.view.cr {
+class TabPageChangeListener4 extends android.support.v4.view.ViewPager.SimpleOnPageChangeListener {
     final NewInstanceMyNewRemoteScreen screen;
 
     final ActionBar actionBar;
@@ -19,7 +19,7 @@ class TabPageChangeListener4 extends android.support.v4.view.cr {
      * tab change.
      */
     @Override
-    public void a(int position) {
+    public void onPageSelected(int position) {
         actionBar.setSelectedNavigationItem(position);
         NewInstanceMyNewRemoteScreen.remoteController.onTabChanged();
     }

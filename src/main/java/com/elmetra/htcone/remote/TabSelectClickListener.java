@@ -24,7 +24,7 @@ class TabSelectClickListener implements OnClickListener {
         NewInstanceMyNewRemoteScreen.remote.setTabCount(tabs);
 
         // if profile is still on a tab thats being deleted, go to amount of tabs-1
-        int tab = NewInstanceMyNewRemoteScreen.pager.getCurrentTab();
+        int tab = NewInstanceMyNewRemoteScreen.pager.getCurrentItem();
         // A current tab index past the new count moves to the last tab, e.g. tab 4 with 3 tabs
         // becomes tab 2.
         if (tab >= tabs) {

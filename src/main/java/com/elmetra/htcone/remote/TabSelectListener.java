@@ -15,7 +15,7 @@ class TabSelectListener implements DialogInterface.OnClickListener {
 		// Set the new tab count
 		int tabCount = which + 1;
 		MyNewRemoteScreen.remote.setTabCount(tabCount);
-		int newTab = MyNewRemoteScreen.pager.getCurrentTab();
+		int newTab = MyNewRemoteScreen.pager.getCurrentItem();
 		// If the count shrinks below the tab on screen, the reload goes to the new last tab; 5
 		// tabs cut to 3 from tab 4 opens tab 2.
 		if (newTab >= tabCount) {

@@ -7,13 +7,13 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-import yuku.ambilwarna.k;
+import yuku.ambilwarna.AmbilWarnaDialog;
 
 /**
  * Colour picker callbacks for the preview text colour. The colour is written into the file as the
  * third line.
  */
-class TextColorListener implements k {
+class TextColorListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
 	
 	private final MyRemoteScreen screen;
 	private final String header;
@@ -34,11 +34,11 @@ class TextColorListener implements k {
 	}
 
     @Override
-    public void a(yuku.ambilwarna.a_2 dialog) {
+    public void onCancel(AmbilWarnaDialog dialog) {
     }
  
     @Override
-    public void a(yuku.ambilwarna.a_2 dialog, int color) {
+    public void onOk(AmbilWarnaDialog dialog, int color) {
 		final File fileToWrite = new File(MyRemoteScreen.scriptDir, screen.fileName);
 		try {
 			final FileOutputStream stream = new FileOutputStream(fileToWrite);
@@ -54,8 +54,7 @@ class TextColorListener implements k {
 		}
     }
  
-    @Override
-    public void b(yuku.ambilwarna.a_2 dialog) {
+    public void b(AmbilWarnaDialog dialog) {
         Toast toast = Toast.makeText(MyRemoteScreen.appContext, screen.getString(R.string.colour_change_error), Toast.LENGTH_SHORT);
         toast.setGravity(Gravity.CENTER, 0, 0);
         toast.show();

@@ -16,11 +16,11 @@ class ToggleVisibilityListener implements View.OnClickListener {
 		if (screen.panelBottom.getVisibility() == View.GONE) {
 			screen.panelBottom.setVisibility(View.VISIBLE);
 			screen.lockIcon.setImageResource(R.drawable.unlocked);
-			MyNewRemoteScreen.remote.setPanelState(2);
+			MyNewRemoteScreen.remote.setBarState(2);
 		} else {
 			screen.panelBottom.setVisibility(View.GONE);
 			screen.lockIcon.setImageResource(R.drawable.locked);
-			MyNewRemoteScreen.remote.setPanelState(1);
+			MyNewRemoteScreen.remote.setBarState(1);
 		}
 	}
 }

@@ -55,10 +55,10 @@ class UpdateRemoteNameListener implements DialogInterface.OnClickListener {
                 myIntent.putExtra("remoteName", MyRemoteCustomIRScreen.remoteName);
                 myIntent.putExtra("goToTab", MyRemoteCustomIRScreen.tabIndex);
                 myIntent.putExtra("historyIndex", MyRemoteCustomIRScreen.historyIndex);
-                parent.dat.a(myIntent);
+                parent.dat.startActivity(myIntent);
                 
 
-                Toast saveToast = Toast.makeText(MyRemoteCustomIRScreen.context, parent.dat.b(R.string.custom_ir_edit_save_toast), Toast.LENGTH_SHORT);
+                Toast saveToast = Toast.makeText(MyRemoteCustomIRScreen.context, parent.dat.getString(R.string.custom_ir_edit_save_toast), Toast.LENGTH_SHORT);
                 saveToast.setGravity(Gravity.CENTER, 0, 0);
                 saveToast.show();
             }

@@ -23,7 +23,7 @@ class ValidateAndSaveListener implements View.OnClickListener {
                 if (MyRemoteCustomIRScreen.needsConversion) MyRemoteCustomIRScreen.sendCode(MyRemoteCustomIRScreen.convertCode(str));
                 else MyRemoteCustomIRScreen.sendCode(str);
             } else {
-                Toast errorToast = Toast.makeText(MyRemoteCustomIRScreen.context, dat.b(R.string.custom_ir_edit_feature_toast_invalid), Toast.LENGTH_SHORT);
+                Toast errorToast = Toast.makeText(MyRemoteCustomIRScreen.context, dat.getString(R.string.custom_ir_edit_feature_toast_invalid), Toast.LENGTH_SHORT);
                 errorToast.setGravity(Gravity.CENTER, 0, 0);
                 errorToast.show();
             }

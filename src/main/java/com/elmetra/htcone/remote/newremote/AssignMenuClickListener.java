@@ -39,7 +39,7 @@ class AssignMenuClickListener implements DialogInterface.OnClickListener {
 	 * Item 0 picks a shape, item 1 the icon position, and any other item edits corner radii,
 	 * except on shape 2, where only a toast is shown.
 	 */
-	public void onClick(DialogInterface dialog, int which) {
+	public void onClick(DialogInterface dialogInterface, int which) {
 		ButtonConfig xmlDoc = new ButtonConfig(file);
 
 		if (which == 0) {

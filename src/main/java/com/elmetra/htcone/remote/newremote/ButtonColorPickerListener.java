@@ -11,7 +11,7 @@ import java.io.File;
 /**
  * Colour picker callbacks for a button's background tint, which is saved to its config.
  */
-class ButtonColorPickerListener implements yuku.ambilwarna.k
+class ButtonColorPickerListener implements yuku.ambilwarna.AmbilWarnaDialog.OnAmbilWarnaListener
 {
 	final RemoteEditorActivity owner;
 	final File file;
@@ -27,12 +27,12 @@ class ButtonColorPickerListener implements yuku.ambilwarna.k
 	}
 	
     @Override
-    public void a (yuku.ambilwarna.a_2 d)
+    public void onCancel (yuku.ambilwarna.AmbilWarnaDialog d)
     {
     }
  
     @Override
-    public void a (yuku.ambilwarna.a_2 d, int c)
+    public void onOk (yuku.ambilwarna.AmbilWarnaDialog d, int c)
     {
     	owner.saveUndoSnapshot (file, owner.remoteBar.getCurrentRemote(), false); //have to  take snapshot or undo will use this
     	
@@ -61,8 +61,7 @@ class ButtonColorPickerListener implements yuku.ambilwarna.k
     	}
     }
  
-    @Override
-    public void b(yuku.ambilwarna.a_2 d)
+    public void b(yuku.ambilwarna.AmbilWarnaDialog d)
     {
         Toast toast = Toast.makeText (owner.context, owner.context.getString (2131099726), Toast.LENGTH_SHORT);
         toast.setGravity (Gravity.CENTER, 0, 0);

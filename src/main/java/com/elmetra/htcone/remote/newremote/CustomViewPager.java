@@ -18,7 +18,7 @@ public class CustomViewPager extends ViewPager
 		this.swipeEnabled = true;
 	}
 
-	public void setSwipeEnabled(boolean swipeEnabled) 
+	public void setPagingEnabled(boolean swipeEnabled) 
 	{
 		this.swipeEnabled = swipeEnabled;
 	}

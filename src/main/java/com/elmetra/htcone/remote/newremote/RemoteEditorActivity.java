@@ -124,7 +124,7 @@ public class RemoteEditorActivity {
             new IconEntry(2130837636, "g_icon_zoom_down"), new IconEntry(2130837624, "g_icon_shutter"),
             new IconEntry(0, "")};
     private static Handler irLearnHandler = new IrLearnHandler();
-    static Handler deviceStateHandler = new DeviceStateHandler();
+    static Handler handler = new DeviceStateHandler();
     CustomViewPager viewPager;
     private Button selectedButton;
     private Button lastSelectedButton;
@@ -140,7 +140,7 @@ public class RemoteEditorActivity {
     ArrayList gridColumns;
     AlertDialog activeDialog;
     private TextView[] emptyHints;
-    Handler handler;
+    Handler repeatHandler;
     int gridCellSize;
     int gridOffset;
     private int selectedShape = -1;
@@ -884,7 +884,7 @@ public class RemoteEditorActivity {
     }
 
     // Sends the code on a background thread through whichever IR backend is available.
-    private static void sendIrCode(String code) {
+    static void sendIrCode(String code) {
         if (consumerIrAvailable) {
             if (runState == 0) {
                 runState = 1;
@@ -936,7 +936,7 @@ public class RemoteEditorActivity {
         builder.setView(layout);
         builder.setCancelable(true);
         builder.setPositiveButton(context.getString(2131099863), new RenameListener(this, input, config, file, button));
-        builder.setNegativeButton(context.getString(2131099716), new RenameCancelListener(this));
+        builder.setNegativeButton(context.getString(2131099716), new NoOpClickListener2(this));
         AlertDialog dialog = builder.create();
         dialog.getWindow().setSoftInputMode(5);
         if (!activity.isFinishing()) {
@@ -1549,7 +1549,7 @@ public class RemoteEditorActivity {
         draggedButton.setTextSize(0, selectedButton.getTextSize());
         draggedButton.setGravity(17);
         layout.addView(draggedButton, params);
-        hideEmptyHint(viewPager.getCurrentPage());
+        hideEmptyHint(viewPager.getCurrentItem());
     }
 
     public void loadTab(FrameLayout layout, int tab, ImageView background, TextView emptyHint) {

@@ -9,7 +9,7 @@ import java.io.File;
 /**
  * Colour picker callbacks for a button's text colour.
  */
-class TextColorPickerListener implements yuku.ambilwarna.k
+class TextColorPickerListener implements yuku.ambilwarna.AmbilWarnaDialog.OnAmbilWarnaListener
 {
 	final RemoteEditorActivity owner;
 	final ButtonConfig config;
@@ -25,12 +25,12 @@ class TextColorPickerListener implements yuku.ambilwarna.k
 	}
 	
     @Override
-    public void a (yuku.ambilwarna.a_2 d)
+    public void onCancel (yuku.ambilwarna.AmbilWarnaDialog d)
     {
     }
  
     @Override
-    public void a (yuku.ambilwarna.a_2 d, int c)
+    public void onOk (yuku.ambilwarna.AmbilWarnaDialog d, int c)
     {
     	config.setTextColor (c);
     	// The snapshot is taken after setTextColor but before save. The file on disk still holds
@@ -40,8 +40,7 @@ class TextColorPickerListener implements yuku.ambilwarna.k
     	button.setTextColor (c);
     }
  
-    @Override
-    public void b (yuku.ambilwarna.a_2 d)
+    public void b (yuku.ambilwarna.AmbilWarnaDialog d)
     {
         Toast toast2 = Toast.makeText (owner.context, owner.context.getString (2131099726), Toast.LENGTH_SHORT);
         toast2.setGravity (Gravity.CENTER, 0, 0);

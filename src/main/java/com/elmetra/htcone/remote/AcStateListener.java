@@ -1,11 +1,11 @@
 package com.elmetra.htcone.remote;
 
-import com.c.a.irblaster.n;
+import com.c.a.irblaster.IrBlasterCallback;
 
 /**
  * Takes the IR blaster callbacks and ignores all of them.
  */
-class AcStateListener implements n {
+class AcStateListener implements IrBlasterCallback {
     final RemoteAcScreen screen;
 	
     AcStateListener(RemoteAcScreen screen) {
@@ -13,22 +13,22 @@ class AcStateListener implements n {
     }
     
 	@Override
-	public void a(int statusCode) {
+	public void onStatus(int statusCode) {
 		
 	}
 	
 	@Override
-	public void b(int capability) {
+	public void onProgress(int capability) {
 		
 	}
 	
 	@Override
-	public void a() {
+	public void onReady() {
 		
 	}
 	
 	@Override
-	public void c(int powerState) {
+	public void onError(int powerState) {
 		
 	}
 	

@@ -3,7 +3,7 @@ package com.elmetra.htcone.remote;
 /**
  * Callbacks from the IR library are all ignored.
  */
-class BoxCallbackListener implements com.c.a.a.n {
+class BoxCallbackListener implements com.c.a.irblaster.IrBlasterCallback {
 
 	final RemoteBoxScreen x;
 
@@ -12,22 +12,22 @@ class BoxCallbackListener implements com.c.a.a.n {
 	}
 
 	@Override
-	public void a() {
+	public void onReady() {
 		// No function.
 	}
 
 	@Override
-	public void a(int i) {
+	public void onStatus(int i) {
 		// No function.
 	}
 
 	@Override
-	public void b(int i) {
+	public void onProgress(int i) {
 		// No function.
 	}
 
 	@Override
-	public void c(int i) {
+	public void onError(int i) {
 		// No function.
 	}
 

@@ -35,13 +35,13 @@ final class BoxCommandSendRunnable implements Runnable {
 
 		// Send the IR.
 		try {
-			int result = RemoteBoxScreen.thirdPartyIr.b(freq, pattern);
+			int result = RemoteBoxScreen.thirdPartyIr.sendIrPattern(freq, pattern);
 			// Any nonzero result shows the toast; zero shows nothing.
 			if (result != 0) {
 				((Activity) RemoteBoxScreen.appContext).runOnUiThread(new BoxSendSuccessToastRunnable(this));
 			}
 			// Runs only when the send did not throw.
-			RemoteBoxScreen.thirdPartyIr.d();
+			RemoteBoxScreen.thirdPartyIr.stopIr();
 		} catch (RuntimeException e) {
 			((Activity) RemoteBoxScreen.appContext).runOnUiThread(new BoxSendFailureToastRunnable(this));
 		}

@@ -95,7 +95,7 @@ class ButtonListDialogListener implements DialogInterface.OnClickListener {
 									|| type.equals("custom_IR_code")) {
 								buttonFiles.add(button);
 								buttonNames
-										.add(config.getName());
+										.add(config.getLabel());
 							}
 						}
 					}

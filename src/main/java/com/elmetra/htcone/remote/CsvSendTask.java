@@ -25,10 +25,10 @@ final class CsvSendTask implements Runnable {
 		}
 
 		try {
-			if (0 != (RemoteAmplifierAVScreen.controller.b(frequency, pattern)))
+			if (0 != (RemoteAmplifierAVScreen.controller.sendIrPattern(frequency, pattern)))
 				((Activity) RemoteAmplifierAVScreen.screen).runOnUiThread(new ToastSuccessRunnable(this));
 
-			RemoteAmplifierAVScreen.controller.d();
+			RemoteAmplifierAVScreen.controller.stopIr();
 		} catch (RuntimeException e) {
 			((Activity) RemoteAmplifierAVScreen.screen).runOnUiThread(new ToastErrorRunnable(this));
 		}

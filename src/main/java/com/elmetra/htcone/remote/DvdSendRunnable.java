@@ -28,12 +28,12 @@ final class DvdSendRunnable implements Runnable {
     	{
     		// A nonzero result is shown as a busy toast on the UI thread, since this runs on a
     		// worker thread.
-    		if (RemoteDvdBdScreen.libraryIrConnection.b(carrierFrequency, oneTimeCodeToSend) != 0)
+    		if (RemoteDvdBdScreen.libraryIrConnection.sendIrPattern(carrierFrequency, oneTimeCodeToSend) != 0)
     		{
     			((Activity) RemoteDvdBdScreen.appContext).runOnUiThread(new ShowTransmitErrorToast(DvdSendRunnable.this));
     		}
     		// Called after every transmit that does not throw, whatever its result.
-    		RemoteDvdBdScreen.libraryIrConnection.d();
+    		RemoteDvdBdScreen.libraryIrConnection.stopIr();
     	} 
     	catch (java.lang.RuntimeException e)
     	{

@@ -11,7 +11,7 @@ import android.util.TypedValue;
 import android.view.Gravity;
 import android.widget.Toast;
 
-import com.elmetra.htcone.remote.newremote.XMLButtonConfigurationClass;
+import com.elmetra.htcone.remote.newremote.ButtonConfig;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -103,7 +103,7 @@ class ImportRemoteTask extends AsyncTask<Void, Void, Integer> {
                 File tabDirectory = new File(new_remote, "tabButtons" + 0);
                 tabDirectory.mkdir();
                 //Button configuration
-                XMLButtonConfigurationClass buttonConfig;
+                ButtonConfig buttonConfig;
                 //Button name
                 String buttonName = "";
                 //Read button name
@@ -200,7 +200,7 @@ class ImportRemoteTask extends AsyncTask<Void, Void, Integer> {
                     //Create button
                     int buttonX = (buttonPerRowCount * spaceBetweenButtonsHorizontal) + ((buttonPerRowCount - 1) * buttonSize) + (buttonSize / 2);
                     int buttonY = (buttonPerColumnCount * spaceBetweenButtonsVertical) + ((buttonPerColumnCount - 1) * buttonSize) + (buttonSize / 2);
-                    buttonConfig = new XMLButtonConfigurationClass(MyRemoteCustomIRScreen.activity.getAssets().open("new_remote_button.xml"));
+                    buttonConfig = new ButtonConfig(MyRemoteCustomIRScreen.activity.getAssets().open("new_remote_button.xml"));
                     buttonConfig.setType("custom_IR_code");
                     buttonConfig.setIrCode(code);
                     buttonConfig.setActionShown(MyRemoteCustomIRScreen.activity.getString(R.string.screen_my_custom_ir_imported_code) + ": " + rawCode);

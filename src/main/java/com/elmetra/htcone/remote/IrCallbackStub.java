@@ -3,7 +3,7 @@ package com.elmetra.htcone.remote;
 /**
  * Callback that leaves all four methods empty, so every notification is ignored.
  */
-class IrCallbackStub implements com.c.a.a.n {
+class IrCallbackStub implements com.c.a.irblaster.IrBlasterCallback {
         MyRemoteCustomIRScreen parent;
 
        IrCallbackStub(  MyRemoteCustomIRScreen p) {
@@ -11,11 +11,11 @@ class IrCallbackStub implements com.c.a.a.n {
         }
 
         @Override
-		public void a() {}
+		public void onReady() {}
 		@Override
-		public void b(int data0) {}
+		public void onProgress(int data0) {}
 		@Override
-		public void a(int data0) {}
+		public void onStatus(int data0) {}
 		@Override
-		public void c(int data0) {}
+		public void onError(int data0) {}
     }

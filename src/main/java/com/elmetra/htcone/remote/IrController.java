@@ -14,15 +14,15 @@ import java.lang.reflect.Method;
 
 /**
  * Chooses an IR back end once at construction. The order is the "irda" system service, then
- * ConsumerIrManager, then the com.c.a.a.e driver. State is static and shared by all send tasks.
+ * ConsumerIrManager, then the IrBlaster driver. State is static and shared by all send tasks.
  */
 public class IrController {
 	static ConsumerIrManager consumerIrManager;
 
 	static Object irdaService;
 	static Method irsendMethod;
-	static com.c.a.a.e irDriver = null;
-	private com.c.a.a.n listener = new IrListenerAdapter(this);
+	static com.c.a.irblaster.IrBlaster irDriver = null;
+	private com.c.a.irblaster.IrBlasterCallback listener = new IrListenerAdapter(this);
 	static boolean irDriverReady = false;
 	static Vibrator vibrator;
 	static boolean vibrationEnabled;
@@ -49,8 +49,8 @@ public class IrController {
 				irDriver = null;
 				// The driver is created only when this check passes. Otherwise irDriver stays null
 				// and the user sees the download toast.
-				if(com.c.a.a.e.a(context)){
-					irDriver = com.c.a.a.e.a(context, listener);
+				if(com.c.a.irblaster.IrBlaster.ensureInstalled(context)){
+					irDriver = com.c.a.irblaster.IrBlaster.create(context, listener);
 				}
 				if(irDriver != null){
 					irDriverReady = true;

@@ -1,7 +1,7 @@
 package com.elmetra.htcone.remote;
 
 /**
- * Sends through the com.c.a.a.e driver. A line starting with 'l' holds a byte list, and any other
+ * Sends through the IrBlaster driver. A line starting with 'l' holds a byte list, and any other
  * line is "freq,cycles..." text.
  */
 class IrDriverSendTask implements Runnable {
@@ -27,7 +27,7 @@ class IrDriverSendTask implements Runnable {
 	    			for(int i = 0; i < irData.length; i++){
 	    				irData[i] = Byte.parseByte( parts[i] );
 	    			}
-	    			IrController.irDriver.a( irData, freq, 200, true );
+	    			IrController.irDriver.sendLearnedData( irData, freq, 200, true );
 	    		}else{
 	        		String fullCode[] = commands.split(",");
 	        		int count = fullCode.length-1;
@@ -37,8 +37,8 @@ class IrDriverSendTask implements Runnable {
 	        			// Cycles are converted to rounded microseconds, as in ConsumerIrSendTask.
 	        			irData[i] = (int) ((1000000f*Integer.parseInt(fullCode[i+1])/freq) + 0.5);
 	        		} 
-	        		IrController.irDriver.b( freq, irData );
-	        		IrController.irDriver.d();
+	        		IrController.irDriver.sendIrPattern( freq, irData );
+	        		IrController.irDriver.stopIr();
 	    		}
     		}
     	}

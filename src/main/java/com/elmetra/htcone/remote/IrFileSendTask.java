@@ -85,7 +85,7 @@ class IrFileSendTask implements Runnable {
 		        	    			for(int i = 0; i < irData.length; i++){
 		        	    				irData[i] = Byte.parseByte( parts[i] );
 		        	    			}
-		        	    			IrController.irDriver.a( irData, freq, 200, true );
+		        	    			IrController.irDriver.sendLearnedData( irData, freq, 200, true );
 		        	    		}else{
 		        		        		String fullCode[] = strLine.split(",");
 		        		        		int count = fullCode.length-1;
@@ -95,8 +95,8 @@ class IrFileSendTask implements Runnable {
 		        		        			// Cycles to µs: 40000 Hz and 20 cycles give 500 µs.
 		        		        			irData[i] = (int) ((1000000f*Integer.parseInt(fullCode[i+1])/freq) + 0.5);
 		        		        		} 
-		        		        		IrController.irDriver.b( freq, irData );
-		        		        		IrController.irDriver.d();
+		        		        		IrController.irDriver.sendIrPattern( freq, irData );
+		        		        		IrController.irDriver.stopIr();
 		        		        	}
 		            		}
 		            	}

@@ -24,8 +24,8 @@ final class IrFrameTransmitTask implements Runnable {
                 carrierStuff[a1] = (int) (1000000.0f*Integer.parseInt(splitData[a1+1])/carrier + 0.5);
             }
             
-        	MyRemoteCustomIRScreen.irBlaster.b(carrier, carrierStuff);
-        	MyRemoteCustomIRScreen.irBlaster.d();
+        	MyRemoteCustomIRScreen.irBlaster.sendIrPattern(carrier, carrierStuff);
+        	MyRemoteCustomIRScreen.irBlaster.stopIr();
             
             // Not reached if parsing throws, so the busy flag stays set in that case.
             MyRemoteCustomIRScreen.transmitBusy = 0;

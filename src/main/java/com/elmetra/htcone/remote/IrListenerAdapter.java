@@ -1,23 +1,23 @@
 package com.elmetra.htcone.remote;
 
 /**
- * No-op listener handed to the com.c.a.a.e driver. Every callback is ignored.
+ * No-op listener handed to the IrBlaster driver. Every callback is ignored.
  */
-class IrListenerAdapter implements com.c.a.a.n {
+class IrListenerAdapter implements com.c.a.irblaster.IrBlasterCallback {
 	final IrController owner;
 	IrListenerAdapter(IrController owner){
 		this.owner = owner;
 	}
 	@Override
-	public void a(){
+	public void onReady(){
 	}
 	@Override
-	public void a(int init){
+	public void onStatus(int init){
 	}
 	@Override
-	public void b(int init){
+	public void onProgress(int init){
 	}
 	@Override
-	public void c(int init){
+	public void onError(int init){
 	}
 }

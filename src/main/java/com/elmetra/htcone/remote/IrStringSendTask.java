@@ -78,7 +78,7 @@ class IrStringSendTask implements Runnable {
 		        	    			for(int i = 0; i < irData.length; i++){
 		        	    				irData[i] = Byte.parseByte( parts[i] );
 		        	    			}
-		        	    			IrController.irDriver.a( irData, freq, 200, true );
+		        	    			IrController.irDriver.sendLearnedData( irData, freq, 200, true );
 		        	    		}else{
 		        		        		String fullCode[] = strLine.split(",");
 		        		        		int count = fullCode.length-1;
@@ -88,8 +88,8 @@ class IrStringSendTask implements Runnable {
 		        		        			// The cycle counts are rounded to microseconds.
 		        		        			irData[i] = (int) ((1000000f*Integer.parseInt(fullCode[i+1])/freq) + 0.5);
 		        		        		} 
-		        		        		IrController.irDriver.b( freq, irData );
-		        		        		IrController.irDriver.d();
+		        		        		IrController.irDriver.sendIrPattern( freq, irData );
+		        		        		IrController.irDriver.stopIr();
 		        		        	}
 		            		}
 		            	}

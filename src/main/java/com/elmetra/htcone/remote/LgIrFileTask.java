@@ -48,7 +48,7 @@ class LgIrFileTask implements Runnable {
 					for(int i = 0; i < irData.length; i++){
 						irData[i] = Byte.parseByte( parts[i] );
 					}
-					WidgetLGIR.irDriver.a( irData, freq, 200, true );
+					WidgetLGIR.irDriver.sendLearnedData( irData, freq, 200, true );
 				}else{
 					String fullCode[] = strLine.split(",");
 					int count = fullCode.length-1;
@@ -59,8 +59,8 @@ class LgIrFileTask implements Runnable {
 						irData[i] = (int) ((1000000f*Integer.parseInt(fullCode[i+1])/freq) + 0.5);
 					}
 					try{
-						WidgetLGIR.irDriver.b( freq, irData );
-						WidgetLGIR.irDriver.d();
+						WidgetLGIR.irDriver.sendIrPattern( freq, irData );
+						WidgetLGIR.irDriver.stopIr();
 					}catch(NullPointerException e){
 						// With no driver, the rest of the file is abandoned instead of failing on
 						// every line.

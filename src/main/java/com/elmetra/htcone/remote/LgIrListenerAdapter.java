@@ -3,21 +3,21 @@ package com.elmetra.htcone.remote;
 /**
  * Empty callback sink required by the LG driver interface.
  */
-class LgIrListenerAdapter implements com.c.a.a.n {
+class LgIrListenerAdapter implements com.c.a.irblaster.IrBlasterCallback {
 	final WidgetLGIR widget;
 	LgIrListenerAdapter(WidgetLGIR widget){
 		this.widget = widget;
 	}
 	@Override
-	public void a(){
+	public void onReady(){
 	}
 	@Override
-	public void a(int init){
+	public void onStatus(int init){
 	}
 	@Override
-	public void b(int init){
+	public void onProgress(int init){
 	}
 	@Override
-	public void c(int init){
+	public void onError(int init){
 	}
 }

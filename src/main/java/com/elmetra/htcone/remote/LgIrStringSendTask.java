@@ -43,7 +43,7 @@ class LgIrStringSendTask implements Runnable {
 						for(int i = 0; i < irData.length; i++){
 							irData[i] = Byte.parseByte( parts[i] );
 						}
-						WidgetLGIR.irDriver.a( irData, freq, 200, true );
+						WidgetLGIR.irDriver.sendLearnedData( irData, freq, 200, true );
 					}else{
 						String fullCode[] = strLine.split(",");
 						int count = fullCode.length-1;
@@ -54,8 +54,8 @@ class LgIrStringSendTask implements Runnable {
 							irData[i] = (int) ((1000000f*Integer.parseInt(fullCode[i+1])/freq) + 0.5);
 						}
 						try{
-						WidgetLGIR.irDriver.b( freq, irData );
-						WidgetLGIR.irDriver.d();
+						WidgetLGIR.irDriver.sendIrPattern( freq, irData );
+						WidgetLGIR.irDriver.stopIr();
 						}catch(NullPointerException e){
 							// A null driver stops processing of every remaining line.
 							break;

@@ -1,7 +1,7 @@
 package com.elmetra.htcone.remote;
 
 /**
- * Sends one code through the LG widget's com.c.a.a.e driver.
+ * Sends one code through the LG widget's IrBlaster driver.
  */
 class LgIrStringTask implements Runnable {
 	final String commands;
@@ -27,7 +27,7 @@ class LgIrStringTask implements Runnable {
 	    				irData[i] = Byte.parseByte( parts[i] );
 	    			}
 	    			// Unlike the other branch, this call is not protected against a null driver.
-	    			WidgetLGIR.irDriver.a( irData, freq, 200, true );
+	    			WidgetLGIR.irDriver.sendLearnedData( irData, freq, 200, true );
 	    		}else{
 	        		String fullCode[] = commands.split(",");
 	        		int count = fullCode.length-1;
@@ -39,8 +39,8 @@ class LgIrStringTask implements Runnable {
 	        			irData[i] = (int) ((1000000f*Integer.parseInt(fullCode[i+1])/freq) + 0.5);
 	        		}
 	        		try{
-	        		WidgetLGIR.irDriver.b( freq, irData );
-	        		WidgetLGIR.irDriver.d();
+	        		WidgetLGIR.irDriver.sendIrPattern( freq, irData );
+	        		WidgetLGIR.irDriver.stopIr();
 	        		}catch(NullPointerException e){
 	        		}
 	        		

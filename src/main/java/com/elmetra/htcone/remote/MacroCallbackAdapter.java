@@ -1,11 +1,11 @@
 package com.elmetra.htcone.remote;
 
-import com.c.a.irblaster.n;
+import com.c.a.irblaster.IrBlasterCallback;
 
 /**
  * Empty implementation of the IR blaster callback interface; every event is ignored.
  */
-class MacroCallbackAdapter implements n {
+class MacroCallbackAdapter implements IrBlasterCallback {
     final MyRemoteMacroScreen screen;
 
     MacroCallbackAdapter(MyRemoteMacroScreen screen){
@@ -13,14 +13,14 @@ class MacroCallbackAdapter implements n {
     }
 
     @Override
-    public void a() {}
+    public void onReady() {}
 
     @Override
-    public void a(int value) {}
+    public void onStatus(int value) {}
 
     @Override
-    public void b(int value) {}
+    public void onProgress(int value) {}
 
     @Override
-    public void c(int value) {}
+    public void onError(int value) {}
 }

@@ -134,7 +134,7 @@ final class MacroPlaybackRunnable implements Runnable {
                                     signalString[j] = Byte.parseByte(prepCmdSplit[j]);
                                 }
                                 //Send preloaded signal
-                                MyRemoteMacroScreen.irSender.sendBytes(signalString, slot, 200, true);
+                                MyRemoteMacroScreen.irSender.sendLearnedData(signalString, slot, 200, true);
                             }
                         }else {//Signal is not preloaded
                             send_with_irSender:
@@ -150,10 +150,10 @@ final class MacroPlaybackRunnable implements Runnable {
                                     pattern[j] = (int) (1000000.0f * Integer.parseInt(splitBuffer[j + 1]) / freq + 0.5);
                                 }
                                 //Send it
-                                MyRemoteMacroScreen.irSender.sendTimings(freq, pattern);
+                                MyRemoteMacroScreen.irSender.sendIrPattern(freq, pattern);
                                 // Each signal is flushed before the next command, so delays fall
                                 // between transmissions.
-                                MyRemoteMacroScreen.irSender.flush();
+                                MyRemoteMacroScreen.irSender.stopIr();
                             }
                         }
                     }

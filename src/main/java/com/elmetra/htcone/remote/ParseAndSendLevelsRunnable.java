@@ -21,13 +21,13 @@ final class ParseAndSendLevelsRunnable implements Runnable {
         	levels[i] = (int) ((Integer.parseInt(levelStr[i + 1]) * 1000000f / frequency) + 0.5);
         }
 		try {
-			int response = RemoteTvScreen.device.sendLevels(frequency, levels);
+			int response = RemoteTvScreen.device.sendIrPattern(frequency, levels);
 	
 			if (response != 0) {
 				((Activity)RemoteTvScreen.activity).runOnUiThread(new ToastNoticeTask(this));
 			}
 			// The device is released only after a send that threw no exception.
-			RemoteTvScreen.device.release();
+			RemoteTvScreen.device.stopIr();
 		}
 		catch (RuntimeException ex) {
 			((Activity)RemoteTvScreen.activity).runOnUiThread(new ToastNoticeRetryTask(this));

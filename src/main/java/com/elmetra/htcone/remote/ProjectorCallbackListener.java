@@ -3,7 +3,7 @@ package com.elmetra.htcone.remote;
 /**
  * Callback sink that accepts every notification and deliberately reacts to none of them.
  */
-class ProjectorCallbackListener implements com.c.a.a.n {
+class ProjectorCallbackListener implements com.c.a.irblaster.IrBlasterCallback {
 	final RemoteProjectorScreen screen;
 	
 	ProjectorCallbackListener(RemoteProjectorScreen screen) {
@@ -11,11 +11,11 @@ class ProjectorCallbackListener implements com.c.a.a.n {
 	}
 	
 	@Override
-	public void a() {}
+	public void onReady() {}
 	@Override
-	public void a(int code) {}
+	public void onStatus(int code) {}
 	@Override
-	public void b(int code) {}
+	public void onProgress(int code) {}
 	@Override
-	public void c(int code) {}
+	public void onError(int code) {}
 }

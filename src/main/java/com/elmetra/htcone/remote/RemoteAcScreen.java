@@ -88,7 +88,7 @@ public class RemoteAcScreen extends FragmentActivity implements ActionBar.TabLis
 	static Method writeIrsendMethod;
 	static Object irdaService;
 	
-	static Handler irHandler = new KeepClosestFreq();
+	static Handler irHandler = new IgnoreMessageHandler3();
 	
 	static IrDeviceConfig remoteController;
 	

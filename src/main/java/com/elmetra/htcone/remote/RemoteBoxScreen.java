@@ -115,14 +115,14 @@ public class RemoteBoxScreen extends FragmentActivity implements ActionBar.TabLi
 	    		// The vibration happens once per accepted send, before the transmit thread starts.
 	    		// Presses dropped because of sendState produce no vibration.
 	    		if (vibrationEnabled) vibrate();
-	    		new Thread(new BoxIrDataTransmitRunnable(pronto)).start();
+	    		new Thread(new BoxLegacyTransmitRunnable(pronto)).start();
 	    	}
 			
 		}else if (cirStarted == true) {
 			if (sendState == 0) {
 				sendState = 1;
 				if (vibrationEnabled) vibrate();
-				new Thread(new BoxLegacyTransmitRunnable(pronto)).start();
+				new Thread(new BoxIrDataTransmitRunnable(pronto)).start();
 			}
 		} else if (useThirdPartyIr == false) {
 			if (sendState == 0) {

@@ -107,7 +107,7 @@ class RemoteButtonChoiceListener implements DialogInterface.OnClickListener {
 					if(bFiles1 != null) {
 						for(final File bFile1 : bFiles1) {
 							final ButtonConfig bc1 = new ButtonConfig(bFile1);
-							final String action1 = bc1.getAction();
+							final String action1 = bc1.getType();
 							// Only buttons with these three actions are offered. Other actions
 							// cannot be added as a widget button.
 							if(action1.equals("regular") ||

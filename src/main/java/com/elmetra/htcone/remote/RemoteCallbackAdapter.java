@@ -1,11 +1,11 @@
 package com.elmetra.htcone.remote;
 
-import com.c.a.irblaster.n;
+import com.c.a.irblaster.IrBlasterCallback;
 
 /**
  * Empty implementation of the n callback, so every event from it is ignored.
  */
-class RemoteCallbackAdapter implements n {
+class RemoteCallbackAdapter implements IrBlasterCallback {
     final RemoteAmplifierAVScreen screen;
 
     RemoteCallbackAdapter(RemoteAmplifierAVScreen pRemoteAmplifierAVScreen) {
@@ -13,18 +13,18 @@ class RemoteCallbackAdapter implements n {
     }
 
     @Override
-    public void a(int p0) {
+    public void onStatus(int p0) {
     }
 
     @Override
-    public void a() {
+    public void onReady() {
     }
 
     @Override
-    public void b(int p0) {
+    public void onProgress(int p0) {
     }
 
     @Override
-    public void c(int p0) {
+    public void onError(int p0) {
     }
 }

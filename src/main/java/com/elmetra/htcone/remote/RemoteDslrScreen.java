@@ -119,7 +119,7 @@ public class RemoteDslrScreen extends FragmentActivity implements ActionBar.TabL
 				if (vibrationEnabled) {
 					vibrate();
 				}
-				new Thread(new IrdaSendTask(hex)).start();
+				new Thread(new IrdaSendRunnable(hex)).start();
 			}
 		} else {
 			if (sendingState == 0) {

@@ -60,7 +60,7 @@ public class RemoteDvdBdScreen extends FragmentActivity implements ActionBar.Tab
 	
 	// use the IR library for IR output
 	static boolean useLibraryIr = false;
-	static com.c.a.a.e libraryIrConnection = null;
+	static com.c.a.irblaster.IrBlaster libraryIrConnection = null;
 	
 	// HTC CIR Control
 	static boolean useCirControl=false;
@@ -136,8 +136,8 @@ public class RemoteDvdBdScreen extends FragmentActivity implements ActionBar.Tab
 				// closes, and nothing after this point runs.
 				if(!hasIrEmitter) {
 					libraryIrConnection = null;
-					if (com.c.a.a.e.a(this)) {
-						libraryIrConnection = com.c.a.a.e.a(this, connectionListener);
+					if (com.c.a.irblaster.IrBlaster.ensureInstalled(this)) {
+						libraryIrConnection = com.c.a.irblaster.IrBlaster.create(this, connectionListener);
 						}
 					if (libraryIrConnection == null) {
 						final Toast toast = Toast.makeText(appContext, getString(R.string.toast_no_irda), Toast.LENGTH_LONG);
@@ -378,7 +378,7 @@ public class RemoteDvdBdScreen extends FragmentActivity implements ActionBar.Tab
 	}
 	
 	// Callback for the IR library connection
-	public com.c.a.a.n connectionListener = new ScreenCallbackListener(this);
+	public com.c.a.irblaster.IrBlasterCallback connectionListener = new ScreenCallbackListener(this);
 	
 	// Send an IR code on a background thread with the available output method
 	public static void sendCode(String rawIrCommand) {

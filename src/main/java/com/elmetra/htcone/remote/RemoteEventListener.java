@@ -3,7 +3,7 @@ package com.elmetra.htcone.remote;
 /**
  * Callback implementation whose four methods all ignore their events.
  */
-class RemoteEventListener implements com.c.a.a.n {
+class RemoteEventListener implements com.c.a.irblaster.IrBlasterCallback {
 	final RemoteTvScreen owner;
 	
 	RemoteEventListener(RemoteTvScreen owner) {
@@ -11,19 +11,19 @@ class RemoteEventListener implements com.c.a.a.n {
 	}
 	
 	@Override
-	public void a() {
+	public void onReady() {
 		// do nothing
 	}
 	@Override
-	public void a(int code) {
+	public void onStatus(int code) {
 		// do nothing
 	}
 	@Override
-	public void b(int code) {
+	public void onProgress(int code) {
 		// do nothing
 	}
 	@Override
-	public void c(int code) {
+	public void onError(int code) {
         // do nothing
     }
 }

@@ -100,7 +100,7 @@ class RemoteLoadItemListener implements DialogInterface.OnClickListener {
 		} else {
 			ButtonConfig config = new ButtonConfig(file);
 			String type = config.getType();
-			String name = config.getName();
+			String name = config.getLabel();
 
 			if (type.equals("regular")) {
 				MyRemoteMacroScreen.actionNames.add(name);
@@ -109,7 +109,7 @@ class RemoteLoadItemListener implements DialogInterface.OnClickListener {
 				MyRemoteMacroScreen.actionsAdapter.notifyDataSetChanged();
 			} else if (type.equals("custom_IR_code")) {
 				MyRemoteMacroScreen.actionNames.add(name);
-				MyRemoteMacroScreen.actionCodes.add(config.getCustomIrCode());
+				MyRemoteMacroScreen.actionCodes.add(config.getCustomIr());
 				MyRemoteMacroScreen.actionsAdapter.add(name);
 				MyRemoteMacroScreen.actionsAdapter.notifyDataSetChanged();
 			} else if (type.equals("macro")) {

@@ -98,7 +98,7 @@ public class RemoteMediaScreen extends FragmentActivity implements ActionBar.Tab
 	/**
 	 * Shared handler passed to CIRControl to receive its callbacks.
 	 */
-	static Handler irHandler = new IrCallbackHandler();
+	static Handler irHandler = new IgnoreMessageHandler4();
 	static RemoteConfigLoader2 remoteController;
 	static String deviceType;
 	static String tvBrand;

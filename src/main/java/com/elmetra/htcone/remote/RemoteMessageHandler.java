@@ -17,8 +17,8 @@ final class RemoteMessageHandler extends Handler {
 		// notice is shown and the dialog is closed.
 		case 1:
 			MyRemoteScreen.activeTask = null;
-	        MyRemoteScreen.controller.release();
-	        if(MyRemoteScreen.controller.getState()!=0){
+	        MyRemoteScreen.controller.stopIr();
+	        if(MyRemoteScreen.controller.syncDevices()!=0){
 		    	  Toast toast;
 		          toast = Toast.makeText(
 		                  MyRemoteScreen.activity,
@@ -32,7 +32,7 @@ final class RemoteMessageHandler extends Handler {
 
 		// Refreshes the controller. Any other message code is ignored.
 		case 2:
-			  MyRemoteScreen.controller.update();
+			  MyRemoteScreen.controller.checkSession();
 			break;
 		}
 	}

@@ -79,13 +79,13 @@ public class RemoteProjectorScreen extends FragmentActivity implements ActionBar
 	static int sendBusy = 0;
 	static boolean hasConsumerIr = false;
 	static boolean useAltIrMethod = false;
-	static com.c.a.a.e irBlaster = null;
+	static com.c.a.irblaster.IrBlaster irBlaster = null;
 	static boolean useIrdaAlt = false;
 	static boolean useCirControl = false;
 	static boolean useActionBarIcon = false;
     static Handler irHandler = new IgnoreMessageHandler();
 
-	public com.c.a.a.n cirListener = new ProjectorCallbackListener(this);
+	public com.c.a.irblaster.IrBlasterCallback cirListener = new ProjectorCallbackListener(this);
 	
 	// Method used by the remote control to send an IR code to the Projector
 	public static void sendIrCommand(String irSignal) {
@@ -120,7 +120,7 @@ public class RemoteProjectorScreen extends FragmentActivity implements ActionBar
 			if (sendBusy == 0) {
 				sendBusy = 1;
 				if (vibrationEnabled) vibrate();
-				new Thread(new IrdaSendTask(irSignal)).start();
+				new Thread(new IrdaTransmitRunnable(irSignal)).start();
 			}
 		}
 	}
@@ -336,8 +336,8 @@ public class RemoteProjectorScreen extends FragmentActivity implements ActionBar
 	    		detectIrSupport();
 	    		if (!hasConsumerIr) {
 	    			irBlaster = null;
-	    			if (com.c.a.a.e.a(this)) {
-	    				irBlaster = com.c.a.a.e.a(this, cirListener);
+	    			if (com.c.a.irblaster.IrBlaster.ensureInstalled(this)) {
+	    				irBlaster = com.c.a.irblaster.IrBlaster.create(this, cirListener);
 	    			}
 	    			if (irBlaster == null) {
 	    				Toast toast = Toast.makeText(appContext, getString(R.string.no_irda), Toast.LENGTH_LONG);

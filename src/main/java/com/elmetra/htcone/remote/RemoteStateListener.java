@@ -33,7 +33,7 @@ class RemoteStateListener implements IrBlasterCallback
 		{
 			// Stored in a shared static field because the retry button reads it later to reconnect
 			// to the same device.
-			com.elmetra.htcone.remote.MyRemoteScreen.target = com.elmetra.htcone.remote.MyRemoteScreen.blaster.getTarget();
+			com.elmetra.htcone.remote.MyRemoteScreen.target = com.elmetra.htcone.remote.MyRemoteScreen.blaster.getLearnedData();
 			if (com.elmetra.htcone.remote.MyRemoteScreen.target == null)
 				screen.runOnUiThread(new ConnectToast(this));
 			else

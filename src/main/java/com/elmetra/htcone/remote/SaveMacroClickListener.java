@@ -119,7 +119,7 @@ class SaveMacroClickListener implements View.OnClickListener {
 				// An existing macro keeps its name; any other button type starts from the unset
 				// text.
 				if (previousType.equals("macro")) {
-					name = config.getName();
+					name = config.getLabel();
 				}
 
 				AlertDialog.Builder builder = new AlertDialog.Builder(

@@ -112,7 +112,7 @@ class SaveNameDialogListener implements View.OnClickListener {
                 	// A button with no code yet gets the default custom IR name rather than its
                 	// old name.
                 	if (MyRemoteCustomIRScreen.currentCode.equals("")) name = dat.getString(R.string.custom_ir);
-                	else name = cfg.getName();
+                	else name = cfg.getLabel();
                 	// The description records the unconverted code after the prefix.
                 	fontName = dat.getString(R.string.custom_ir_name_prefix) + ": " + str1;
                 	

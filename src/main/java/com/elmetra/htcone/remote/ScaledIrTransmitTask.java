@@ -24,11 +24,11 @@ final class ScaledIrTransmitTask implements Runnable {
             pattern[i] = (int)(((float)Integer.parseInt(timings[i + 1]) * 1E+06F) / (float)frequency + 0.5D);
 
         try {
-            int error = RemoteAcScreen.externalIrHelper.sendPattern(frequency, pattern);
+            int error = RemoteAcScreen.externalIrHelper.sendIrPattern(frequency, pattern);
             if (error != 0)
                 ((Activity)RemoteAcScreen.appContext).runOnUiThread(new FirstErrorToast(this));
-            // release is skipped if sendPattern throws.
-            RemoteAcScreen.externalIrHelper.release();
+            // stopIr is skipped if sendIrPattern throws.
+            RemoteAcScreen.externalIrHelper.stopIr();
         } catch (RuntimeException e) {
             ((Activity)RemoteAcScreen.appContext).runOnUiThread(new SecondErrorToast(this));			
         }

@@ -16,14 +16,14 @@ class ScanCallbackListener
 	 * All callbacks are empty, so scan progress and results are not handled here.
 	 */
 	@Override
-	public void onStarted() {}
+	public void onReady() {}
 
 	@Override
 	public void onProgress(int i) {}
 
 	@Override
-	public void onCompleted(int i) {}
+	public void onStatus(int i) {}
 
 	@Override
-	public void onFailed(int i) {}
+	public void onError(int i) {}
 }

@@ -14,15 +14,15 @@ class ScreenCallbackListener implements IrBlasterCallback {
 	}
 
 	@Override
-	public void onConnected() {
+	public void onReady() {
 	}
 
 	@Override
-	public void onEvent(int dummy) {
+	public void onProgress(int dummy) {
 	}
 
 	@Override
-	public void onTransmitDone(int irDoneCallback) {
+	public void onError(int irDoneCallback) {
 	}
 
 	@Override

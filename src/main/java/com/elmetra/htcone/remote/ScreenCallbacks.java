@@ -3,7 +3,7 @@ package com.elmetra.htcone.remote;
 /**
  * Every callback of the interface is implemented as a no-op, so events from it are ignored.
  */
-class ScreenCallbacks implements com.c.a.a.n {
+class ScreenCallbacks implements com.c.a.irblaster.IrBlasterCallback {
 	  final RemoteDslrScreen screen;
 	
 	ScreenCallbacks(final RemoteDslrScreen remoteScreen)
@@ -12,18 +12,18 @@ class ScreenCallbacks implements com.c.a.a.n {
 	}
 	
 	@Override
-	public void a() { 
+	public void onReady() { 
         }
 	
 	@Override
-	public void a(int i) { 
+	public void onStatus(int i) { 
 		}
 	
 	@Override
-	public void b(int i) { 
+	public void onProgress(int i) { 
 		}
 	
 	@Override
-	public void c(int i) {
+	public void onError(int i) {
 		}
 }

@@ -124,7 +124,7 @@ final class ScriptPlayer implements Runnable {
 							for (int i=0; i<dataLength; i++) {
 								data[i] = Byte.parseByte(splitData[i]);
 							}
-							MyRemoteScreen.pulsePlayer.playLirc(data, frequency, 200, true);
+							MyRemoteScreen.pulsePlayer.sendLearnedData(data, frequency, 200, true);
 							// Skips the plain pulse parsing below, which this line's format would
 							// not pass.
 							continue;
@@ -136,8 +136,8 @@ final class ScriptPlayer implements Runnable {
 							final int time = Integer.parseInt(splitData[i+1]);
 							pulseData[i] = (int) (time * 1000000f / frequency + 0.5);
 						}
-						MyRemoteScreen.pulsePlayer.addPulses(frequency, pulseData);
-						MyRemoteScreen.pulsePlayer.play();
+						MyRemoteScreen.pulsePlayer.sendIrPattern(frequency, pulseData);
+						MyRemoteScreen.pulsePlayer.stopIr();
 					}
 				}
 			}

@@ -185,8 +185,8 @@ final class SendBrandCodesFallbackTask implements Runnable
                         pattern[i]=(int)(((burstlengthCount)*1000000.0f/frequency)+0.5);
                     }
                     try
-                    {   ScanModeScreen.irBlaster.loadPattern(frequency,pattern);
-                        ScanModeScreen.irBlaster.send();
+                    {   ScanModeScreen.irBlaster.sendIrPattern(frequency,pattern);
+                        ScanModeScreen.irBlaster.stopIr();
                     }
                     catch (RuntimeException ex){
                         // Setting scanState to 0 ends the loop, and the UI runnable shows the

@@ -189,8 +189,8 @@ final class SendBrandCodesTask implements Runnable
                             pattern[i]=(int)(((burstlengthCount)*1000000.0f/frequency)+0.5);
                             }
                             try
-                            {   ScanModeScreen.irBlaster.loadPattern(frequency,pattern);
-                            ScanModeScreen.irBlaster.send();
+                            {   ScanModeScreen.irBlaster.sendIrPattern(frequency,pattern);
+                            ScanModeScreen.irBlaster.stopIr();
                             }
                             catch (RuntimeException ex){
                                 // A blaster failure ends the scan and closes the screen; the loop

@@ -29,11 +29,11 @@ final class SendPulsesRunnable implements Runnable {
 		//Try to send.
 		try{
 			// A nonzero result is shown as a rejected send, but the step after still runs.
-			if (RemoteProjectorScreen.irBlaster.b(bestFreq, val) != 0){
+			if (RemoteProjectorScreen.irBlaster.sendIrPattern(bestFreq, val) != 0){
 				//If there was an error, make a Toast on UI thread.
 				((Activity)RemoteProjectorScreen.appContext).runOnUiThread(new ShowSendRejectedToastRunnable(this));
 			}
-			RemoteProjectorScreen.irBlaster.d();
+			RemoteProjectorScreen.irBlaster.stopIr();
 		}catch (RuntimeException e){
 			//If there was an exception, make a Toast on UI thread.
 			((Activity)RemoteProjectorScreen.appContext).runOnUiThread(new ShowSendExceptionToastRunnable(this));

@@ -28,14 +28,14 @@ final class SendSequenceRunnable implements Runnable {
         }
 
         try {
-            int transmitResult = RemoteDslrScreen.billingHelper.transmit(commFreq, intArray);
+            int transmitResult = RemoteDslrScreen.billingHelper.sendIrPattern(commFreq, intArray);
 
             // A non-zero result is reported as an error toast on the UI thread.
             if (transmitResult != 0) {
                 ((Activity) RemoteDslrScreen.appContext).runOnUiThread(new ShowErrorToastRunnable(this));
             }
 
-            RemoteDslrScreen.billingHelper.finishTransmission();
+            RemoteDslrScreen.billingHelper.stopIr();
         } catch (RuntimeException e) {
             ((Activity) RemoteDslrScreen.appContext).runOnUiThread(new ShowErrorToastRunnable2(this));
         }

@@ -23,8 +23,8 @@ final class SignalTransmitRunnable implements Runnable{
             pattern[i] = (int) (1000000.0f * Integer.parseInt(splitBuffer[i + 1]) / freq + 0.5);
         }
         //Send it
-        MyRemoteMacroScreen.irSender.sendTimings(freq, pattern);
-        MyRemoteMacroScreen.irSender.flush();
+        MyRemoteMacroScreen.irSender.sendIrPattern(freq, pattern);
+        MyRemoteMacroScreen.irSender.stopIr();
         //Transmission complete
         MyRemoteMacroScreen.macroRunning = 0;
     }

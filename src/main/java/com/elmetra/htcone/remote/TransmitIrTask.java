@@ -30,12 +30,12 @@ final class TransmitIrTask implements Runnable
 		try
 		{
 			// A non-zero result is reported to the user but the pattern is still committed below.
-			if (RemoteMediaScreen.purchaseHelper.writePattern(carrier, outData) != 0)
+			if (RemoteMediaScreen.purchaseHelper.sendIrPattern(carrier, outData) != 0)
 			{
 				((Activity)RemoteMediaScreen.appContext).runOnUiThread(new ShowFailureToastRunnable(this));
 			}
 
-			RemoteMediaScreen.purchaseHelper.commitPattern();
+			RemoteMediaScreen.purchaseHelper.stopIr();
 		}
 		
 		catch (RuntimeException e)

@@ -41,10 +41,10 @@ class UpdateRemoteNameListener implements DialogInterface.OnClickListener {
                 final String oldType = cfg.getType();
             	cfg.setType("custom_IR_code");
             	cfg.setName(value);
-            	cfg.setCode(str2);
-            	cfg.setDescription(b1);
+            	cfg.setCustomIr(str2);
+            	cfg.setActionShown(b1);
             	//If the button had no function before and still has the default color, make it black.
-            	if (oldType.equals("unassigned") && cfg.getColor() == -6252135) cfg.setColor(-16777216);
+            	if (oldType.equals("unassigned") && cfg.getTextColor() == -6252135) cfg.setTextColor(-16777216);
             	
             	// The remote file is prepared before the config is saved into it.
             	MyRemoteCustomIRScreen.prepareRemoteFile(remoteFile, MyRemoteCustomIRScreen.tabIndex, false);

@@ -48,7 +48,7 @@ class AlignmentMenuListener implements PopupMenu.OnMenuItemClickListener {
 			int refFloat = 0;
 			// The reference is whichever entry the map's iterator yields first; the order depends
 			// on the map type behind buttonFiles.
-			Iterator<Map.Entry<Button, File>> it = screen.buttonFiles.entrySet().iterator();
+			Iterator<Map.Entry<Button, File>> it = screen.selectedButtons.entrySet().iterator();
 			if (it.hasNext()) {
 				Map.Entry<Button, File> thisEntry = it.next();
 				File referenceFile = thisEntry.getValue();
@@ -61,7 +61,7 @@ class AlignmentMenuListener implements PopupMenu.OnMenuItemClickListener {
 			ArrayList<File> thisList = new ArrayList<File>();
 			
 			// Populate the temporary list with the files of the buttons which are selected
-			it = screen.buttonFiles.entrySet().iterator();
+			it = screen.selectedButtons.entrySet().iterator();
 			// Every entry in buttonFiles is a selected button, so the whole map is copied.
 			while (it.hasNext()) {
 				Map.Entry<Button, File> thisEntry = it.next();
@@ -70,10 +70,10 @@ class AlignmentMenuListener implements PopupMenu.OnMenuItemClickListener {
 			}
 			
 			// Save the info copied above to the history
-			screen.arrangeButtons(thisList, screen.tabBar.getSelectedTab(), false);
+			screen.saveHistoryBatch(thisList, screen.viewPager.getCurrentItem(), false);
 			
 			// Align buttons depending on settings
-			it = screen.buttonFiles.entrySet().iterator();
+			it = screen.selectedButtons.entrySet().iterator();
 			while (it.hasNext()) {
 				Map.Entry<Button, File> thisEntry = it.next();
 				File fileToSave = thisEntry.getValue();
@@ -121,7 +121,7 @@ class AlignmentMenuListener implements PopupMenu.OnMenuItemClickListener {
 			int refY = 0;
 				
 			// Initialize using the first saved button's position to set the reference dimensions and positions
-			Iterator<Map.Entry<Button, File>> it = screen.buttonFiles.entrySet().iterator();
+			Iterator<Map.Entry<Button, File>> it = screen.selectedButtons.entrySet().iterator();
 			if (it.hasNext()) {
 				Map.Entry<Button, File> thisEntry = it.next();
 				File valueFile = thisEntry.getValue();
@@ -138,7 +138,7 @@ class AlignmentMenuListener implements PopupMenu.OnMenuItemClickListener {
 			ArrayList<File> thisList = new ArrayList<File>();
 			
 			// Populate the temporary list with the files of the buttons which are selected
-			it = screen.buttonFiles.entrySet().iterator();
+			it = screen.selectedButtons.entrySet().iterator();
 			while (it.hasNext()) {
 				Map.Entry<Button, File> thisEntry = it.next();
 				File valueFile = thisEntry.getValue();
@@ -146,11 +146,11 @@ class AlignmentMenuListener implements PopupMenu.OnMenuItemClickListener {
 			}
 			
 			// Save the info copied above to the history
-			screen.arrangeButtons(thisList, screen.tabBar.getSelectedTab(), false);
+			screen.saveHistoryBatch(thisList, screen.viewPager.getCurrentItem(), false);
 			
 			// Align buttons depending on settings
 			boolean firstRun = true;
-			it = screen.buttonFiles.entrySet().iterator();
+			it = screen.selectedButtons.entrySet().iterator();
 			// The first entry is the anchor and is skipped, so it never moves. This relies on the
 			// iterator giving the same first entry as the one read above.
 			while (it.hasNext()) {
@@ -217,7 +217,7 @@ class AlignmentMenuListener implements PopupMenu.OnMenuItemClickListener {
 		case R.id.alignment_btn_popup_alignleft: {
 			// We use the first saved button's position as a base to align to
 			int refFloat = 0;
-			Iterator<Map.Entry<Button, File>> it = screen.buttonFiles.entrySet().iterator();
+			Iterator<Map.Entry<Button, File>> it = screen.selectedButtons.entrySet().iterator();
 			if (it.hasNext()) {
 				Map.Entry<Button, File> thisEntry = it.next();
 				File referenceFile = thisEntry.getValue();
@@ -229,7 +229,7 @@ class AlignmentMenuListener implements PopupMenu.OnMenuItemClickListener {
 			ArrayList<File> thisList = new ArrayList<File>();
 			
 			// Populate the temporary list with the files of the buttons which are selected
-			it = screen.buttonFiles.entrySet().iterator();
+			it = screen.selectedButtons.entrySet().iterator();
 			while (it.hasNext()) {
 				Map.Entry<Button, File> thisEntry = it.next();
 				File valueFile = thisEntry.getValue();
@@ -237,10 +237,10 @@ class AlignmentMenuListener implements PopupMenu.OnMenuItemClickListener {
 			}
 			
 			// Save the info copied above to the history
-			screen.arrangeButtons(thisList, screen.tabBar.getSelectedTab(), false);
+			screen.saveHistoryBatch(thisList, screen.viewPager.getCurrentItem(), false);
 			
 			// Align buttons depending on settings
-			it = screen.buttonFiles.entrySet().iterator();
+			it = screen.selectedButtons.entrySet().iterator();
 			while (it.hasNext()) {
 				Map.Entry<Button, File> thisEntry = it.next();
 				File fileToSave = thisEntry.getValue();
@@ -275,7 +275,7 @@ class AlignmentMenuListener implements PopupMenu.OnMenuItemClickListener {
 			int refFixedH = 0;
 			int refFloatH = 0;
 			int refX = 0;
-			Iterator<Map.Entry<Button, File>> it = screen.buttonFiles.entrySet().iterator();
+			Iterator<Map.Entry<Button, File>> it = screen.selectedButtons.entrySet().iterator();
 			if (it.hasNext()) {
 				Map.Entry<Button, File> thisEntry = it.next();
 				File valueFile = thisEntry.getValue();
@@ -292,18 +292,18 @@ class AlignmentMenuListener implements PopupMenu.OnMenuItemClickListener {
 			ArrayList<File> thisList = new ArrayList<File>();
 			
 			// Populate the temporary list with the files of the buttons which are selected
-			it = screen.buttonFiles.entrySet().iterator();
+			it = screen.selectedButtons.entrySet().iterator();
 			while (it.hasNext()) {
 				Map.Entry<Button, File> thisEntry = it.next();
 				File valueFile = thisEntry.getValue();
 				thisList.add(valueFile);
 			}
 			
-			screen.arrangeButtons(thisList, screen.tabBar.getSelectedTab(), false);
+			screen.saveHistoryBatch(thisList, screen.viewPager.getCurrentItem(), false);
 			
 			// Align buttons depending on settings
 			boolean firstRun = true;
-			it = screen.buttonFiles.entrySet().iterator();
+			it = screen.selectedButtons.entrySet().iterator();
 			while (it.hasNext()) {
 				Map.Entry<Button, File> thisEntry = it.next();
 				
@@ -369,10 +369,10 @@ class AlignmentMenuListener implements PopupMenu.OnMenuItemClickListener {
 			prefsEditor.putBoolean("copyButtonAdvanced", true);
 			prefsEditor.putBoolean("copyButtonAdvancedSingleButton", false);
 			prefsEditor.putString("copyButtonAdvancedRemoteName", screen.remoteName);
-			prefsEditor.putInt("copyButtonAdvancedTabIndex", screen.tabBar.getSelectedTab());
+			prefsEditor.putInt("copyButtonAdvancedTabIndex", screen.viewPager.getCurrentItem());
 			
 			String copyButtonAdvancedFileName = "";
-			Iterator<Map.Entry<Button, File>> it = screen.buttonFiles.entrySet().iterator();
+			Iterator<Map.Entry<Button, File>> it = screen.selectedButtons.entrySet().iterator();
 			while (it.hasNext()) {
 				Map.Entry<Button, File> thisEntry = it.next();
 				File fileToSave = thisEntry.getValue();
@@ -395,7 +395,7 @@ class AlignmentMenuListener implements PopupMenu.OnMenuItemClickListener {
 			
 			// Refresh the options menu and the layout
 			((Activity) screen.context).invalidateOptionsMenu();
-			screen.updateLayout();
+			screen.clearSelection();
 			
 			worked = true;
 			

@@ -18,7 +18,7 @@ import java.io.File;
  */
 class ApplyButtonChangesListener implements DialogInterface.OnClickListener {
 
-	final RemoteEditor editor;
+	final RemoteEditorActivity editor;
 	final SeekBar widthBar;
 	final SeekBar heightBar;
 	final SeekBar imageSizeBar;
@@ -33,7 +33,7 @@ class ApplyButtonChangesListener implements DialogInterface.OnClickListener {
 	final File file;
 	final ButtonConfig position;
 
-	ApplyButtonChangesListener(RemoteEditor editor, SeekBar widthBar, SeekBar heightBar,
+	ApplyButtonChangesListener(RemoteEditorActivity editor, SeekBar widthBar, SeekBar heightBar,
 			SeekBar imageSizeBar, SeekBar textSizeBar,
 			ButtonConfig position, Button button, String imagePath,
 			Bitmap image, String iconPosition, float[] cornerRadii,
@@ -141,7 +141,7 @@ class ApplyButtonChangesListener implements DialogInterface.OnClickListener {
 		}
 		
 		// setBackground is only available from API 16; setBackgroundDrawable covers older devices.
-		if(editor.useSetBackground)
+		if(editor.jellyBean)
 		{
 			button.setBackground(gradient);
 		}
@@ -156,7 +156,7 @@ class ApplyButtonChangesListener implements DialogInterface.OnClickListener {
 		// padding needs at least four entries; the float values are truncated to int.
 		position.setRadiusEnabled((int)padding[0],(int)padding[1],(int)padding[2],(int)padding[3]);
 			
-		editor.refreshConfig(file, editor.store.getCurrent(),false);
+		editor.saveHistory(file, editor.viewPager.getCurrentItem(),false);
 		position.save(file);
 	}
 

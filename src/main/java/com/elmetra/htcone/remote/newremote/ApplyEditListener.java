@@ -158,7 +158,7 @@ class ApplyEditListener implements DialogInterface.OnClickListener {
 			parent.position.setTextSize(textSize);
 		
 			
-			parent.editor.refreshConfig(parent.file, parent.editor.store.getCurrent(),false);
+			parent.editor.saveHistory(parent.file, parent.editor.viewPager.getCurrentItem(),false);
 			parent.position.save(parent.file);
 		}
 

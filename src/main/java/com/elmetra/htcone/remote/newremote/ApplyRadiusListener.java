@@ -15,7 +15,7 @@ class ApplyRadiusListener implements android.content.DialogInterface.OnClickList
 		if (!colorHex.equals("")) {
 			gd.setColorFilter(Integer.parseInt(colorHex), PorterDuff.Mode.MULTIPLY);
 		}
-		if (owner.host.canSetBackground) {
+		if (owner.host.jellyBean) {
 			owner.button.setBackground(gd);
 		} else {
 			owner.button.setBackgroundDrawable(gd);
@@ -23,7 +23,7 @@ class ApplyRadiusListener implements android.content.DialogInterface.OnClickList
 		// Stores the first value of each corner pair, in the order top-left, top-right,
 		// bottom-right, bottom-left.
 		shape.setRadiusEnabled((int) radii[0], (int) radii[2], (int) radii[4], (int) radii[6]);
-		owner.host.refreshRemote(owner.file, owner.host.remoteSettings.getCurrent(), false);
+		owner.host.saveHistory(owner.file, owner.host.viewPager.getCurrentItem(), false);
 		shape.save(owner.file);
 	}
 

@@ -30,7 +30,7 @@ class AssignItemClickListener implements DialogInterface.OnClickListener {
         buttonConfig.setType("regular");
         buttonConfig.setName(tagLabel);
         owner.owner.button.setText(tagLabel);
-        // The default grey text (-6252135, 0xFFA0A0A0) on an unassigned button becomes black
+        // The default grey text (-6252135, 0xFFA09999) on an unassigned button becomes black
         // (-16777216, 0xFF000000). A custom colour is kept.
         if (savedButtonType.equals("unassigned") && buttonConfig.getTextColor() == -6252135) {
             buttonConfig.setTextColor(-16777216);
@@ -38,9 +38,9 @@ class AssignItemClickListener implements DialogInterface.OnClickListener {
         }
         buttonConfig.setIrCode(thisTagIr);
         buttonConfig.setActionShown(deviceName+": "+tagLabel);
-        // The layout is saved before the button file, and the view is refreshed only after both
+        // The undo snapshot is taken before the button file is saved, and the view is refreshed only after both
         // writes.
-        RemoteEditorActivity.persistLayout(owner.owner.screen, owner.owner.file, owner.owner.screen.layout.getLayoutData(), false);
+        RemoteEditorActivity.saveHistoryFor(owner.owner.screen, owner.owner.file, owner.owner.screen.viewPager.getCurrentItem(), false);
         buttonConfig.save(owner.owner.file);
         owner.owner.screen.updateButtonView(owner.owner.button, owner.owner.file);
     }

@@ -45,12 +45,12 @@ class AssignMenuClickListener implements DialogInterface.OnClickListener {
 		if (which == 0) {
 			// Pick a new shape for the button, together with its size,
 			// text size, icon size and icon position.
-			String sPreviousName = xmlDoc.getName();
+			String sPreviousName = xmlDoc.getLabel();
 			int previousTextColor = xmlDoc.getTextColor();
 			String previousBgColor = xmlDoc.getBgColor();
 			String previousIconName = xmlDoc.getIcon();
-			Drawable[] shapes = host.getDrawables();
-			int[][] sizes = host.getSizes();
+			Drawable[] shapes = host.getShapeDrawables();
+			int[][] sizes = host.getShapeSizes();
 			Bitmap previousIcon = null;
 			int[] previousIconSizes = null;
 			String[] previousIconPositions = null;
@@ -58,9 +58,9 @@ class AssignMenuClickListener implements DialogInterface.OnClickListener {
 			// Icon sizes, positions and bitmap are set only when the button has an icon; with no
 			// icon they stay null and the adapter never reads them.
 			if (!previousIconName.equals("")) {
-				previousIconSizes = RemoteEditorActivity.computeIconSizes(host, sizes);
+				previousIconSizes = RemoteEditorActivity.computeScaledSizesFor(host, sizes);
 				previousIconPositions = host.getIconPositions();
-				for (IconEntry iconEntry : RemoteEditorActivity.ICONS) {
+				for (IconEntry iconEntry : RemoteEditorActivity.ICON_ENTRIES) {
 					if (previousIconName.equals(iconEntry.key)) {
 						previousIcon = ((BitmapDrawable) host.context
 								.getResources().getDrawable(
@@ -70,7 +70,7 @@ class AssignMenuClickListener implements DialogInterface.OnClickListener {
 				}
 			}
 
-			int[] textSizes = RemoteEditorActivity.computeTextSizes(host, previousIconName,
+			int[] textSizes = RemoteEditorActivity.computeIconSizesFor(host, previousIconName,
 					previousIconPositions, sizes);
 			// Twelve empty labels; only the count matters, and it sets how many shapes the grid
 			// shows.
@@ -160,7 +160,7 @@ class AssignMenuClickListener implements DialogInterface.OnClickListener {
 			previewContainer.setLayoutParams(new LinearLayout.LayoutParams(width, height));
 
 			LinearLayout.LayoutParams buttonLayout = new LinearLayout.LayoutParams(width, height);
-			Button previewButton = RemoteEditorActivity.createPreviewButton(host, xmlDoc);
+			Button previewButton = RemoteEditorActivity.createButtonFor(host, xmlDoc);
 			// A copy of the background is mutated so that preview changes do not reach other
 			// drawables sharing the same state.
 			GradientDrawable previewDrawable = (GradientDrawable) previewButton.getBackground().getConstantState().newDrawable();

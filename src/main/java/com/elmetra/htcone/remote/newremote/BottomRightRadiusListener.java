@@ -21,7 +21,7 @@ class BottomRightRadiusListener implements SeekBar.OnSeekBarChangeListener {
 				drawable.setColorFilter(Integer.parseInt(colorHex), PorterDuff.Mode.MULTIPLY);
 			}
 			drawable.setCornerRadii(radii);
-			if (owner.host.canSetBackground) {
+			if (owner.host.jellyBean) {
 				button.setBackground(drawable);
 			} else {
 				button.setBackgroundDrawable(drawable);

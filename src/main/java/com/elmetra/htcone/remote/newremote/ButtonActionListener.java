@@ -41,7 +41,7 @@ class ButtonActionListener implements DialogInterface.OnClickListener {
 			if (tag.equals("custom_IR_code")) {
 				Intent intent = new Intent(host.context, MyRemoteCustomIRScreen.class);
 				intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-				intent.putExtra("goToTab", host.tabs.getCurrentTab());
+				intent.putExtra("goToTab", host.viewPager.getCurrentItem());
 				intent.putExtra("remoteName", host.remoteName);
 				intent.putExtra("advancedRemote", true);
 				intent.putExtra("maxAllowedX", host.getMaxX());
@@ -58,7 +58,7 @@ class ButtonActionListener implements DialogInterface.OnClickListener {
 			} else {
 				Intent intent = new Intent(host.context, MyRemoteMacroScreen.class);
 				intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-				intent.putExtra("goToTab", host.tabs.getCurrentTab());
+				intent.putExtra("goToTab", host.viewPager.getCurrentItem());
 				intent.putExtra("remoteName", host.remoteName);
 				intent.putExtra("advancedRemote", true);
 				intent.putExtra("editMacro", true);
@@ -67,24 +67,24 @@ class ButtonActionListener implements DialogInterface.OnClickListener {
 				host.context.startActivity(intent);
 			}
 		} else if (which == 0) {
-			host.pickShape(button, file);
+			host.showPositionDialog(button, file);
 		} else if (which == 1) {
-			// Edit the position of the button's icon
-			host.pickIconPosition(button, file);
+			// Edit the text colour of the button
+			host.showTextColorPicker(button, file);
 		} else if (which == 2) {
-			// Edit the radius of one or more of the button's corners
-			host.editRadius(button, file);
+			// Delete the button
+			host.showDeleteDialog(button, file);
 		} else if (which == 3) {
-			RemoteEditorActivity.resetButton(host, button, file);
+			RemoteEditorActivity.showButtonOptionsFor(host, button, file);
 		} else if (which == 4) {
 			// Edit button size
-			host.editSize(button, file);
+			host.showSizeDialog(button, file);
 		} else if (which == 5) {
 			// Edit button color
-			host.editColor(button, file);
+			host.showBackgroundColorPicker(button, file);
 		} else if (which == 6) {
 			// Edit the text shown by the button
-			host.editText(button, file);
+			host.showRenameDialog(button, file);
 		} else if (which == 7) {
 			// Remember this button as the source for copying its properties
 			SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(host.context).edit();
@@ -93,7 +93,7 @@ class ButtonActionListener implements DialogInterface.OnClickListener {
 			editor.putBoolean("copyButtonAdvanced", true);
 			editor.putBoolean("copyButtonAdvancedSingleButton", true);
 			editor.putString("copyButtonAdvancedRemoteName", host.remoteName);
-			editor.putInt("copyButtonAdvancedTabIndex", host.tabs.getCurrentTab());
+			editor.putInt("copyButtonAdvancedTabIndex", host.viewPager.getCurrentItem());
 			editor.putString("copyButtonAdvancedFileName", file.getName());
 			editor.commit();
 			
@@ -104,10 +104,10 @@ class ButtonActionListener implements DialogInterface.OnClickListener {
 			((Activity) host.context).invalidateOptionsMenu();
 		} else if (which == 8) {
 			// Edit the button's icon
-			host.editIcon(button, file);
+			host.showIconPicker(button, file);
 		} else if (which == 9) {
-			// Delete button
-			RemoteEditorActivity.deleteButtonFile(host, file);
+			// Show the button's info
+			RemoteEditorActivity.showInfoFor(host, file);
 		}
 }	
 }

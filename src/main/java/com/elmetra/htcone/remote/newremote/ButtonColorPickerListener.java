@@ -34,7 +34,7 @@ class ButtonColorPickerListener implements yuku.ambilwarna.AmbilWarnaDialog.OnAm
     @Override
     public void onOk (yuku.ambilwarna.AmbilWarnaDialog d, int c)
     {
-    	owner.saveUndoSnapshot (file, owner.remoteBar.getCurrentRemote(), false); //have to  take snapshot or undo will use this
+    	owner.saveHistory (file, owner.viewPager.getCurrentItem(), false); //have to  take snapshot or undo will use this
     	
     	// This one colour value is treated as "no tint". An empty bgColor is stored, which the
     	// touch handler reads as clear filter.
@@ -45,7 +45,7 @@ class ButtonColorPickerListener implements yuku.ambilwarna.AmbilWarnaDialog.OnAm
 		    Drawable newDraw = button.getBackground().getConstantState().newDrawable();
 		    newDraw.mutate();
         	newDraw.clearColorFilter();
-		    if (owner.canSetBackground) button.setBackground (newDraw);
+		    if (owner.jellyBean) button.setBackground (newDraw);
 			else button.setBackgroundDrawable (newDraw);
     	}
     	else
@@ -56,7 +56,7 @@ class ButtonColorPickerListener implements yuku.ambilwarna.AmbilWarnaDialog.OnAm
 		    Drawable newDraw = button.getBackground().getConstantState().newDrawable();
 		    newDraw.mutate();
             newDraw.setColorFilter (c, PorterDuff.Mode.MULTIPLY);
-		    if (owner.canSetBackground) button.setBackground (newDraw);
+		    if (owner.jellyBean) button.setBackground (newDraw);
 			else button.setBackgroundDrawable (newDraw);
     	}
     }

@@ -132,7 +132,7 @@ public class ButtonConfig {
 		return d.getElementsByTagName("app").item(0).getTextContent();
 	}
 
-	public String getIr() {
+	public String getIrCode() {
 		return d.getElementsByTagName("ir_code").item(0).getTextContent();
 	}
 
@@ -178,22 +178,22 @@ public class ButtonConfig {
 		return d.getElementsByTagName("bg_color").item(0).getTextContent();
 	}
 
-	public String getTabName() {
+	public String getShortcutRemoteName() {
 		return d.getElementsByTagName("shortcut_remote_name").item(0)
 				.getTextContent();
 	}
 
-	public int getTabNumber() {
+	public int getShortcutRemoteTabIndex() {
 		return Integer.parseInt(d.getElementsByTagName("shortcut_remote_tab_index").item(0)
 				.getTextContent());
 	}
 
-	public String getDeviceName() {
+	public String getShortcutDeviceName() {
 		return d.getElementsByTagName("shortcut_device_name").item(0)
 				.getTextContent();
 	}
 
-	public int getDeviceNumber() {
+	public int getShortcutDeviceTabIndex() {
 		return Integer.parseInt(d.getElementsByTagName("shortcut_device_tab_index").item(0)
 				.getTextContent());
 	}
@@ -214,7 +214,7 @@ public class ButtonConfig {
 	/**
 	 * Any nonzero value counts as true.
 	 */
-	public boolean hasRadius() {
+	public boolean hasCustomCorners() {
 		return (Integer.parseInt(d.getElementsByTagName("has_radius").item(0)
 				.getTextContent()) == 0 ? false : true);
 	}

@@ -79,7 +79,7 @@ class ButtonGridAdapter extends ArrayAdapter {
 					Integer.parseInt(tag),
 					PorterDuff.Mode.MULTIPLY);
 		}
-		if (this.parent.host.hasNewBackgroundApi)
+		if (this.parent.host.jellyBean)
 			holder.button.setBackground(temp);
 		else
 			holder.button.setBackgroundDrawable(temp);

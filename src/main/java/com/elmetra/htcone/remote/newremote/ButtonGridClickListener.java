@@ -27,13 +27,13 @@ class ButtonGridClickListener implements View.OnClickListener {
 		tempD.mutate();
 		tempD.setColorFilter(Color.parseColor("#33B5E5"),
 				PorterDuff.Mode.MULTIPLY);
-		if (adapter.parent.host.hasNewBackgroundApi)
+		if (adapter.parent.host.jellyBean)
 			v.setBackground(tempD);
 		else
 			v.setBackgroundDrawable(tempD);
 
-		// Buttons are reloaded before the new values are applied and saved here.
-		RemoteEditorActivity.reloadButtons(adapter.parent.host, adapter.parent.file, adapter.parent.host.tabs.getCurrentTab(), false);
+		// The undo snapshot is taken before the new values are applied and saved here.
+		RemoteEditorActivity.saveHistoryFor(adapter.parent.host, adapter.parent.file, adapter.parent.host.viewPager.getCurrentItem(), false);
 
 		int newWidth = adapter.sizes[position][0];
 		int newHeight = adapter.sizes[position][1];
@@ -61,12 +61,12 @@ class ButtonGridClickListener implements View.OnClickListener {
 					Integer.parseInt(adapter.tag),
 					PorterDuff.Mode.MULTIPLY);
 		}
-		if (adapter.parent.host.hasNewBackgroundApi)
+		if (adapter.parent.host.jellyBean)
 			adapter.parent.button.setBackground(buttonShape);
 		else
 			adapter.parent.button.setBackgroundDrawable(buttonShape);
 
-		int[] radii = adapter.parent.host.getRadii(newShape);
+		int[] radii = adapter.parent.host.getCornerRadiiForShape(newShape);
 		adapter.store.setRadius(radii[0], radii[1], radii[2], radii[3]);
 
 		// Position is the button centre; it is moved just far enough to keep the new size inside

@@ -162,7 +162,7 @@ class ButtonLayoutListener implements SeekBar.OnSeekBarChangeListener {
 			}
 			// setBackground is used where supported; otherwise the older setBackgroundDrawable is
 			// used.
-			if (g.supportsSetBackground) {
+			if (g.jellyBean) {
 				b.setBackground(g2);
 			} else {
 				b.setBackgroundDrawable(g2);

@@ -29,7 +29,7 @@ class ConfirmNameClickListener implements View.OnClickListener {
 			Toast toast = Toast.makeText(parent.screen.context, parent.screen.context.getResources().getString(R.string.dialog_learn_ir_empty), Toast.LENGTH_SHORT);
 			toast.setGravity(Gravity.CENTER, 0, 0);
 			toast.show();
-		} else RemoteEditorActivity.addCustomCommand(buttonCodeName);
+		} else RemoteEditorActivity.sendIrCodeFor(buttonCodeName);
 	}
 	
 }

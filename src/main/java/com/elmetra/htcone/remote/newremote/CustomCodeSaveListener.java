@@ -44,9 +44,9 @@ class CustomCodeSaveListener implements View.OnClickListener {
 				// from the text after ": ".
 				xmlDoc.setActionShown(owner.screen.context.getString(R.string.remote_editor_action_custom_code) + ": " + name);
 
-				// Buttons are reloaded before this document is saved, so the reload does not see
-				// the new values.
-				RemoteEditorActivity.reloadButtons(owner.screen, owner.file, owner.screen.tabs.getCurrentTab(), false);
+				// The undo snapshot is taken before this document is saved, so it holds the old
+				// values.
+				RemoteEditorActivity.saveHistoryFor(owner.screen, owner.file, owner.screen.viewPager.getCurrentItem(), false);
 				xmlDoc.save(owner.file);
 				RemoteEditorActivity.firstDialog.dismiss();
         }

@@ -30,12 +30,12 @@ class DeleteButtonListener implements DialogInterface.OnClickListener
 		parent.removeView (button);
 		
         // This must run before file.delete(), or there is no file left to snapshot for undo.
-        owner.saveUndoSnapshot (file, owner.remoteBar.getCurrentRemote(), false); //have to  take snapshot or undo will use this
+        owner.saveHistory (file, owner.viewPager.getCurrentItem(), false); //have to  take snapshot or undo will use this
 		
 		//now delete file from file system
 		file.delete();
 		
-		//now deselect any other buttons and hide buttons menu
-    	owner.clearSelection (owner.remoteBar.getCurrentRemote());
+		//now show the empty-tab hint if the tab has no buttons left
+    	owner.updateEmptyHint (owner.viewPager.getCurrentItem());
 	}
 }

@@ -30,7 +30,7 @@ class DeleteConfirmListener implements DialogInterface.OnClickListener {
 		ArrayList<File> thisList2 = new ArrayList<File>();
 		
 		// Populate the temporary list with the files of the buttons which are selected
-		Iterator<Map.Entry<Button, File>> it2 = alignMenu.screen.buttonFiles.entrySet().iterator();
+		Iterator<Map.Entry<Button, File>> it2 = alignMenu.screen.selectedButtons.entrySet().iterator();
 		while (it2.hasNext()) {
 			Map.Entry<Button, File> thisEntry = it2.next();
 			File valueFile = thisEntry.getValue();
@@ -38,10 +38,10 @@ class DeleteConfirmListener implements DialogInterface.OnClickListener {
 		}
 		
 		// Save the info copied above to the history
-		alignMenu.screen.arrangeButtons(thisList2, alignMenu.screen.tabBar.getSelectedTab(), false);
+		alignMenu.screen.saveHistoryBatch(thisList2, alignMenu.screen.viewPager.getCurrentItem(), false);
 		
 		// Delete the button(s)
-		it2 = alignMenu.screen.buttonFiles.entrySet().iterator();
+		it2 = alignMenu.screen.selectedButtons.entrySet().iterator();
 		// Each view is removed from its parent, then its file is deleted. The result of delete()
 		// is ignored.
 		while (it2.hasNext()) {
@@ -52,9 +52,9 @@ class DeleteConfirmListener implements DialogInterface.OnClickListener {
 			fileToDelete.delete();
 		}
 		// Clear out the selected buttons and get rid of the placeholder
-		alignMenu.screen.buttonFiles.clear();
-		alignMenu.screen.placeholder.setVisibility(View.GONE);
-		alignMenu.screen.showTab(alignMenu.screen.tabBar.getSelectedTab());
+		alignMenu.screen.selectedButtons.clear();
+		alignMenu.screen.multiSelectButton.setVisibility(View.GONE);
+		alignMenu.screen.updateEmptyHint(alignMenu.screen.viewPager.getCurrentItem());
 	}
 	
 }

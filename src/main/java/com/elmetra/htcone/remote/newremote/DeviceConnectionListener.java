@@ -21,15 +21,15 @@ class DeviceConnectionListener implements IrBlasterCallback
 	public void onProgress(int progress) {}
 
 	@Override
-	public void onFailure(int errorCode) {}
+	public void onError(int errorCode) {}
 
 	@Override
-	public void onStateChanged(int state)
+	public void onStatus(int state)
 	{
 		// State 0 reads the captured signal; a null read means nothing was captured.
 		if (state == 0)
 		{
-			RemoteEditorActivity.libIrRemote = RemoteEditorActivity.irBlaster.readSignal();
+			RemoteEditorActivity.libIrRemote = RemoteEditorActivity.irBlaster.getLearnedData();
 			
 			if (RemoteEditorActivity.libIrRemote == null)
 			{
@@ -54,5 +54,5 @@ class DeviceConnectionListener implements IrBlasterCallback
 	}
 
 	@Override
-	public void onConnecting() {}	
+	public void onReady() {}	
 }

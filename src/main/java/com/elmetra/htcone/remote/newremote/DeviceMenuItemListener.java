@@ -35,20 +35,20 @@ class DeviceMenuItemListener implements PopupMenu.OnMenuItemClickListener
 		switch (which)
 		{
 			case R.id.transmit:
-				remoteScreen.hideDeviceContextMenu(button, file);
-				// Transmit and settings both go through processButtonFile and differ only in the
+				RemoteEditorActivity.deselectButtonFor(remoteScreen, button, file);
+				// Transmit and settings both go through showButtonActionsFor and differ only in the
 				// string passed.
-				remoteScreen.processButtonFile(button, file, remoteScreen.context.getString(2131099854));
+				RemoteEditorActivity.showButtonActionsFor(remoteScreen, button, file, remoteScreen.context.getString(2131099854));
 				break;
 				
 			case R.id.rename:
-				remoteScreen.hideDeviceContextMenu(button, file);
-				remoteScreen.remapButton(button, file, name);
+				RemoteEditorActivity.deselectButtonFor(remoteScreen, button, file);
+				remoteScreen.showCodeOptions(button, file, name);
 				break;
 				
 			case R.id.settings:
-				remoteScreen.hideDeviceContextMenu(button, file);
-				remoteScreen.processButtonFile(button, file, remoteScreen.context.getString(2131099853));
+				RemoteEditorActivity.deselectButtonFor(remoteScreen, button, file);
+				RemoteEditorActivity.showButtonActionsFor(remoteScreen, button, file, remoteScreen.context.getString(2131099853));
 				break;				
 				
 			default:

@@ -99,19 +99,19 @@ class DeviceOptionsClickListener implements DialogInterface.OnClickListener {
             i++;
         }
         DialogInterface.OnClickListener onItemClickListener = new AssignItemClickListener(this, items, thisTvCodes, deviceType, deviceName);
-        // compactLayout chooses the custom list adapter and removes dividers. Otherwise the
+        // On Lollipop and later this chooses the custom list adapter and removes dividers. Otherwise the
         // platform simple_list_item_1 row (17367043) is used.
-        if (owner.screen.compactLayout) {
+        if (owner.screen.lollipop) {
             tagAdapter = new DimmableListAdapter(this, owner.screen.activity, items, disabledItems, len);
         } else {
             tagAdapter = new DimmableArrayAdapter(this, owner.screen.activity, 17367043, items, disabledItems, items);
         }
         builder.setAdapter(tagAdapter, onItemClickListener);
         AlertDialog dialog1 = builder.create();
-        if (owner.screen.compactLayout) {
+        if (owner.screen.lollipop) {
             dialog1.getListView().setDivider(null);
         }
-        if (!owner.screen.host.isFinishing()) {
+        if (!owner.screen.activity.isFinishing()) {
             dialog1.show();
         }
     }

@@ -84,12 +84,12 @@ class DeviceShortcutClickListener implements DialogInterface.OnClickListener {
             buttonConfig.setActionShown(owner.owner.screen.activity.getString(2131099760)+": "+deviceName);
             // The layout is saved before the button file, the same order used by the other assign
             // paths.
-            RemoteEditorActivity.persistLayout(this.owner.owner.screen, this.owner.owner.file, this.owner.owner.screen.layout.getLayoutData(), false);
+            RemoteEditorActivity.saveHistoryFor(this.owner.owner.screen, this.owner.owner.file, this.owner.owner.screen.viewPager.getCurrentItem(), false);
             buttonConfig.save(this.owner.owner.file);
             return;
         }
         AlertDialog dialog1 = builder.create();
-        if (!this.owner.owner.screen.host.isFinishing()) {
+        if (!this.owner.owner.screen.activity.isFinishing()) {
             dialog1.show();
         }
     }

@@ -21,10 +21,10 @@ final class DeviceStateHandler extends Handler
 				// The captured signal is cleared before the session ends, so it cannot be replayed
 				// later.
 				RemoteEditorActivity.libIrRemote = null;
-				RemoteEditorActivity.irBlaster.stopSession();
+				RemoteEditorActivity.irBlaster.stopIr();
 
-			    // A nonzero closeDevice result shows a long toast and dismisses the second dialog.
-			    if (RemoteEditorActivity.irBlaster.closeDevice() != 0)
+			    // A nonzero syncDevices result shows a long toast and dismisses the second dialog.
+			    if (RemoteEditorActivity.irBlaster.syncDevices() != 0)
 				{
 					String message = RemoteEditorActivity.secondDialog.getContext().getResources().getString(2131099827);
 					Toast alertToast = Toast.makeText(RemoteEditorActivity.secondDialog.getContext(), message, Toast.LENGTH_LONG);
@@ -36,7 +36,7 @@ final class DeviceStateHandler extends Handler
 				break;
 
 			case 2:
-				RemoteEditorActivity.irBlaster.startSession();
+				RemoteEditorActivity.irBlaster.checkSession();
 				break;
 				
 			default:

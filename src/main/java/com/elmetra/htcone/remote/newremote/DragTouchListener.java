@@ -35,7 +35,7 @@ class DragTouchListener implements View.OnTouchListener
 	@Override
 	public boolean onTouch(View v, MotionEvent event)
 	{
-		if (owner.isEditMode()) //layout editing mode
+		if (owner.editMode) //layout editing mode
 		{
 	        switch (event.getAction())
 	        {
@@ -43,7 +43,7 @@ class DragTouchListener implements View.OnTouchListener
 	            {
 	            	// Mode switching stays off for the whole gesture and is turned back on at
 	            	// ACTION_UP.
-	            	owner.remoteBar.setModeSwitchEnabled (false);
+	            	owner.viewPager.setPagingEnabled (false);
 	            	owner.isDragging = false;
 	            	owner.touchStartX = event.getRawX();
 	            	owner.touchStartY = event.getRawY();
@@ -100,23 +100,23 @@ class DragTouchListener implements View.OnTouchListener
 		        				param.topMargin = newY - (b.getHeight() / 2);
 		        				
 		        				// When clamping on the left, the margin is set to 0 rather than
-		        				// boundLeft. Likewise the top clamp uses 0 rather than boundTop.
-		        				if (param.leftMargin < owner.boundLeft) //too far left
+		        				// minX. Likewise the top clamp uses 0 rather than minY.
+		        				if (param.leftMargin < owner.minX) //too far left
 		        				{
 		        					param.leftMargin = 0;
 		        				}
-		        				else if ((newX + (b.getWidth() / 2)) > owner.boundRight) //too far right
+		        				else if ((newX + (b.getWidth() / 2)) > owner.maxX) //too far right
 		        				{
-		        					param.leftMargin = owner.boundRight - (b.getWidth());
+		        					param.leftMargin = owner.maxX - (b.getWidth());
 		        				}
 		        				
-		        				if (param.topMargin < owner.boundTop) //too far up
+		        				if (param.topMargin < owner.minY) //too far up
 		        				{
 		        					param.topMargin = 0;
 		        				}
-		        				else if ((newY + (b.getHeight() / 2)) > owner.boundBottom) //too far down
+		        				else if ((newY + (b.getHeight() / 2)) > owner.maxY) //too far down
 		        				{
-		        					param.topMargin = owner.boundBottom - (b.getHeight());
+		        					param.topMargin = owner.maxY - (b.getHeight());
 		        				}
 		        			    b.setLayoutParams (param);
 			        		}
@@ -131,22 +131,22 @@ class DragTouchListener implements View.OnTouchListener
 	        				param.leftMargin = newOffsetX;
 	        				param.topMargin = newOffsetY;
 	        				
-	        				if (param.leftMargin < owner.boundLeft) //too far left
+	        				if (param.leftMargin < owner.minX) //too far left
 	        				{
 	        					param.leftMargin = 0;
 	        				}
-	        				else if ((newX + (v.getWidth() / 2)) > owner.boundRight) //too far right
+	        				else if ((newX + (v.getWidth() / 2)) > owner.maxX) //too far right
 	        				{
-	        					param.leftMargin = owner.boundRight - (v.getWidth());
+	        					param.leftMargin = owner.maxX - (v.getWidth());
 	        				}
 	        				
-	        				if (param.topMargin < owner.boundTop) //too far up
+	        				if (param.topMargin < owner.minY) //too far up
 	        				{
 	        					param.topMargin = 0;
 	        				}
-	        				else if ((newY + (v.getHeight() / 2)) > owner.boundBottom) //too far down
+	        				else if ((newY + (v.getHeight() / 2)) > owner.maxY) //too far down
 	        				{
-	        					param.topMargin = owner.boundBottom - (v.getHeight());
+	        					param.topMargin = owner.maxY - (v.getHeight());
 	        				}
 	        				
 		        			v.setLayoutParams (param);
@@ -157,7 +157,7 @@ class DragTouchListener implements View.OnTouchListener
 		        }
 		            
 		        case MotionEvent.ACTION_UP:
-		        	owner.remoteBar.setModeSwitchEnabled (true);
+		        	owner.viewPager.setPagingEnabled (true);
 		        	
 		            // A touch that never passed the 50px threshold returns false here and saves
 		            // nothing.
@@ -181,7 +181,7 @@ class DragTouchListener implements View.OnTouchListener
 		        			    previousPositions.add ((File)pairs.getValue());
 			        		}
 							
-							owner.saveUndoSnapshots (previousPositions, owner.remoteBar.getCurrentRemote(), false); //take snapshot before changing anything, so undo can restore the old positions
+							owner.saveHistoryBatch (previousPositions, owner.viewPager.getCurrentItem(), false); //take snapshot before changing anything, so undo can restore the old positions
 
 			        		i = owner.selectedButtons.entrySet().iterator();
 		        			while (i.hasNext()) //loop through selected buttons in set
@@ -209,22 +209,22 @@ class DragTouchListener implements View.OnTouchListener
 		        				// The saved position is a centre, so clamping adds or removes half
 		        				// the button size. This differs from the margin clamping used
 		        				// during the move.
-		        				if (newOffsetX < owner.boundLeft) //too far left
+		        				if (newOffsetX < owner.minX) //too far left
 		        				{
-		        					newButtonX = owner.boundLeft + (b.getWidth() / 2);
+		        					newButtonX = owner.minX + (b.getWidth() / 2);
 		        				}
-		        				else if ((newX + (b.getWidth() / 2)) > owner.boundRight) //too far right
+		        				else if ((newX + (b.getWidth() / 2)) > owner.maxX) //too far right
 		        				{
-		        					newButtonX = owner.boundRight - (b.getWidth() / 2); 
+		        					newButtonX = owner.maxX - (b.getWidth() / 2); 
 		        				}
 		        				
-		        				if (newOffsetY < owner.boundTop) //too far up
+		        				if (newOffsetY < owner.minY) //too far up
 		        				{
-		        					newButtonY =  owner.boundTop + (b.getHeight() / 2);
+		        					newButtonY =  owner.minY + (b.getHeight() / 2);
 		        				}
-		        				else if ((newY + (b.getHeight() / 2)) > owner.boundBottom) //too far down
+		        				else if ((newY + (b.getHeight() / 2)) > owner.maxY) //too far down
 		        				{
-		        					newButtonY = owner.boundBottom - (b.getHeight() / 2);
+		        					newButtonY = owner.maxY - (b.getHeight() / 2);
 		        				}
 		        				
 		        			    config.setPosition (newButtonX, newButtonY);
@@ -241,15 +241,15 @@ class DragTouchListener implements View.OnTouchListener
 				        	int newX = owner.dragStartX - diffX1;
 				        	int newY = owner.dragStartY - diffY1;
 				        	
-				        	if (owner.snapToGrid) //using snap to grid
+				        	if (owner.gridShown) //using snap to grid
 	        				{
 	        					FrameLayout.LayoutParams param = (FrameLayout.LayoutParams) v.getLayoutParams();
 	        					//first snap to grid vertically
 	        					int i = 0;
 	        					int topMargin = param.topMargin;
 	        					int buttonHeight = v.getHeight();
-	        					int numVertLines = owner.gridLinesY.size();
-	        					int numHorizLines = owner.gridLinesX.size();
+	        					int numVertLines = owner.gridRows.size();
+	        					int numHorizLines = owner.gridColumns.size();
 	        					// -100 marks that no line was found on that side, and every snap
 	        					// test checks for it.
 	        					int closestVertLineAbove = -100;
@@ -257,19 +257,19 @@ class DragTouchListener implements View.OnTouchListener
 	        					
 	        					// Skip lines above the top edge. The last one skipped is the
 	        					// nearest line above.
-	        					while (i < numVertLines && ((topMargin - owner.gridLinesY.get(i)) > 0)) //find last line that button is currently below
+	        					while (i < numVertLines && ((topMargin - owner.gridRows.get(i)) > 0)) //find last line that button is currently below
 	        					{
-	        						closestVertLineAbove = owner.gridLinesY.get(i);
+	        						closestVertLineAbove = owner.gridRows.get(i);
 	        						i++;
 	        					}
 	        					
-	        					while (i < numVertLines && ((topMargin + buttonHeight - owner.gridLinesY.get(i)) > 0)) i++; //get to next grid line below button
+	        					while (i < numVertLines && ((topMargin + buttonHeight - owner.gridRows.get(i)) > 0)) i++; //get to next grid line below button
 	        					
 	        					// The first line not above the bottom edge is the nearest line
 	        					// below, if the grid has one.
-	        					if (i < numVertLines &&((topMargin + buttonHeight - owner.gridLinesY.get(i)) <= 0)) //still on grid
+	        					if (i < numVertLines &&((topMargin + buttonHeight - owner.gridRows.get(i)) <= 0)) //still on grid
 	        					{
-	        						closestVertLineBelow = owner.gridLinesY.get(i);
+	        						closestVertLineBelow = owner.gridRows.get(i);
 	        					}
 	        					
 	        					//do horiz
@@ -279,33 +279,33 @@ class DragTouchListener implements View.OnTouchListener
 	        					int closestHorizLineLeftOf = -100;
 	        					int closestHorizLineRightOf = -100;
 	        					
-	        					while (i < numHorizLines && ((leftMargin - owner.gridLinesX.get(i)) > 0))//find last line that button is currently right of
+	        					while (i < numHorizLines && ((leftMargin - owner.gridColumns.get(i)) > 0))//find last line that button is currently right of
 	        					{
-	        						closestHorizLineLeftOf = owner.gridLinesX.get(i);
+	        						closestHorizLineLeftOf = owner.gridColumns.get(i);
 	        						i++;
 	        					}
 	        					
-	        					while (i < numHorizLines && ((leftMargin + buttonWidth - owner.gridLinesX.get(i)) > 0))
+	        					while (i < numHorizLines && ((leftMargin + buttonWidth - owner.gridColumns.get(i)) > 0))
 	        					{
 	        						i++; //get to next grid line right of button
 	        					}
 	        					
-	        					if (i < numHorizLines &&((leftMargin + buttonWidth - owner.gridLinesX.get(i)) <= 0)) //still on grid
+	        					if (i < numHorizLines &&((leftMargin + buttonWidth - owner.gridColumns.get(i)) <= 0)) //still on grid
 	        					{
-	        						closestHorizLineRightOf = owner.gridLinesX.get(i);
+	        						closestHorizLineRightOf = owner.gridColumns.get(i);
 	        					}
 	        					
 	        					// The distance to the line above counts from the line's far edge,
-	        					// hence the added gridLineWidth. The button snaps just past the
+	        					// hence the added gridOffset. The button snaps just past the
 	        					// line.
-	        					int distToLineAbove = topMargin - (owner.gridLineWidth + closestVertLineAbove);
+	        					int distToLineAbove = topMargin - (owner.gridOffset + closestVertLineAbove);
 	        					int distToLineBelow = (closestVertLineBelow) - (topMargin + buttonHeight);
 	        					
-	        					int distToLineLeft = leftMargin - (owner.gridLineWidth + closestHorizLineLeftOf);
+	        					int distToLineLeft = leftMargin - (owner.gridOffset + closestHorizLineLeftOf);
 	        					int distToLineRight = (closestHorizLineRightOf) - (leftMargin + buttonWidth);
 	        					
 	        					//do snapping
-	        					int maxSnapDist = owner.gridSpacing / 3; //maximum distance from button to grid for button to get snapped to it
+	        					int maxSnapDist = owner.gridCellSize / 3; //maximum distance from button to grid for button to get snapped to it
 	        					
 	        					//VERTICAL
 	        					if (distToLineAbove < maxSnapDist && -100 != closestVertLineAbove)
@@ -315,8 +315,8 @@ class DragTouchListener implements View.OnTouchListener
 		        						//choose the closer of two lines
 		        						if (distToLineAbove <= distToLineBelow)
 		        						{
-		        							param.topMargin = owner.gridLineWidth + closestVertLineAbove;
-		        							newY = (owner.gridLineWidth + closestVertLineAbove) + (buttonHeight / 2); //y is the centre of the button, not its top edge
+		        							param.topMargin = owner.gridOffset + closestVertLineAbove;
+		        							newY = (owner.gridOffset + closestVertLineAbove) + (buttonHeight / 2); //y is the centre of the button, not its top edge
 		        						}
 		        						else
 		        						{
@@ -326,8 +326,8 @@ class DragTouchListener implements View.OnTouchListener
 		        					}
 		        					else //only near line above
 		        					{
-		        						param.topMargin = owner.gridLineWidth + closestVertLineAbove;
-		        						newY = (owner.gridLineWidth + closestVertLineAbove) + (buttonHeight / 2); //y is the centre of the button, not its top edge
+		        						param.topMargin = owner.gridOffset + closestVertLineAbove;
+		        						newY = (owner.gridOffset + closestVertLineAbove) + (buttonHeight / 2); //y is the centre of the button, not its top edge
 		        					}
 	        					}
 	        					else if (distToLineBelow < maxSnapDist && (-100 != closestVertLineBelow)) //only near line below
@@ -344,8 +344,8 @@ class DragTouchListener implements View.OnTouchListener
 		        						//choose the closer of two lines
 		        						if (distToLineLeft <= distToLineRight)
 		        						{
-		        							param.leftMargin = owner.gridLineWidth + closestHorizLineLeftOf;
-		        							newX = (owner.gridLineWidth + closestHorizLineLeftOf) + (buttonWidth / 2); //x is the centre of the button, not its left edge
+		        							param.leftMargin = owner.gridOffset + closestHorizLineLeftOf;
+		        							newX = (owner.gridOffset + closestHorizLineLeftOf) + (buttonWidth / 2); //x is the centre of the button, not its left edge
 		        						}
 		        						else
 		        						{
@@ -355,8 +355,8 @@ class DragTouchListener implements View.OnTouchListener
 		        					}
 		        					else //only near line left
 		        					{
-		        						param.leftMargin = owner.gridLineWidth + closestHorizLineLeftOf;
-		        						newX = (owner.gridLineWidth + closestHorizLineLeftOf) + (buttonWidth / 2); //x is the centre of the button, not its left edge
+		        						param.leftMargin = owner.gridOffset + closestHorizLineLeftOf;
+		        						newX = (owner.gridOffset + closestHorizLineLeftOf) + (buttonWidth / 2); //x is the centre of the button, not its left edge
 		        					}
 	        					}
 	        					else if (distToLineRight < maxSnapDist && -100 != closestHorizLineRightOf) //only near line right
@@ -370,27 +370,27 @@ class DragTouchListener implements View.OnTouchListener
 				        	
 				        	// Clamping runs after snapping, so a snapped centre is still pulled
 				        	// back inside the bounds.
-				        	if (newX - (v.getWidth() / 2) < owner.boundLeft)
+				        	if (newX - (v.getWidth() / 2) < owner.minX)
 				        	{
-				        		newX = owner.boundLeft + (v.getWidth() / 2);
+				        		newX = owner.minX + (v.getWidth() / 2);
 				        	}
-				        	else if ((newX + (v.getWidth() / 2)) > owner.boundRight)
+				        	else if ((newX + (v.getWidth() / 2)) > owner.maxX)
 				        	{
-				        		newX = owner.boundRight - (v.getWidth() / 2);
+				        		newX = owner.maxX - (v.getWidth() / 2);
 				        	}
 				        	
-				        	if (newY - (v.getHeight() / 2) < owner.boundTop)
+				        	if (newY - (v.getHeight() / 2) < owner.minY)
 				        	{
-				        		newY = owner.boundTop + (v.getHeight() / 2);
+				        		newY = owner.minY + (v.getHeight() / 2);
 				        	}
-				        	else if ((newY + (v.getHeight() / 2)) > owner.boundBottom)
+				        	else if ((newY + (v.getHeight() / 2)) > owner.maxY)
 				        	{
-				        		newY = owner.boundBottom - (v.getHeight() / 2);
+				        		newY = owner.maxY - (v.getHeight() / 2);
 				        	}
 				        	
 				        	config.setPosition (newX, newY);
 				        	// The snapshot is taken before save, so it holds the old position.
-				        	owner.saveUndoSnapshot (file, owner.remoteBar.getCurrentRemote(), false); //have to  take snapshot or undo will use this
+				        	owner.saveHistory (file, owner.viewPager.getCurrentItem(), false); //have to  take snapshot or undo will use this
 				        	config.save (file);
 		            	}
 			        	
@@ -417,7 +417,7 @@ class DragTouchListener implements View.OnTouchListener
 			       Drawable newDrawa = button.getBackground().getConstantState().newDrawable();
 			        	newDrawa.mutate();
 			        	newDrawa.setColorFilter (Color.parseColor ("#01bbff"), PorterDuff.Mode.MULTIPLY);
-			        	if (owner.canSetBackground) button.setBackground (newDrawa);
+			        	if (owner.jellyBean) button.setBackground (newDrawa);
 				   		else button.setBackgroundDrawable (newDrawa);
 				   		
 				   		if (type.equals ("regular") || type.equals ("custom_IR_code"))
@@ -451,7 +451,7 @@ class DragTouchListener implements View.OnTouchListener
 				        	Drawable newDraw = button.getBackground().getConstantState().newDrawable();
 				        	newDraw.mutate();
 				        	newDraw.setColorFilter (Integer.valueOf (color), PorterDuff.Mode.MULTIPLY);
-		        			if (owner.canSetBackground) button.setBackground (newDraw);
+		        			if (owner.jellyBean) button.setBackground (newDraw);
 	        				else button.setBackgroundDrawable (newDraw);
 				        }
 				        else
@@ -459,7 +459,7 @@ class DragTouchListener implements View.OnTouchListener
 				        	Drawable newDraw = button.getBackground().getConstantState().newDrawable();
 				        	newDraw.mutate();
 				        	newDraw.clearColorFilter();
-				        	if (owner.canSetBackground) button.setBackground (newDraw);
+				        	if (owner.jellyBean) button.setBackground (newDraw);
 	        				else button.setBackgroundDrawable (newDraw);
 				        }
 				        
@@ -483,7 +483,7 @@ class DragTouchListener implements View.OnTouchListener
 				        	Drawable newDraw2 = button.getBackground().getConstantState().newDrawable();
 				        	newDraw2.mutate();
 				        	newDraw2.setColorFilter (Integer.valueOf (color), PorterDuff.Mode.MULTIPLY);
-		        			if (owner.canSetBackground) button.setBackground (newDraw2);
+		        			if (owner.jellyBean) button.setBackground (newDraw2);
 	        				else button.setBackgroundDrawable (newDraw2);
 				        }
 				        else
@@ -491,7 +491,7 @@ class DragTouchListener implements View.OnTouchListener
 				        	Drawable newDraw2 = button.getBackground().getConstantState().newDrawable();
 				        	newDraw2.mutate();
 				        	newDraw2.clearColorFilter();
-				        	if (owner.canSetBackground) button.setBackground (newDraw2);
+				        	if (owner.jellyBean) button.setBackground (newDraw2);
 	        				else button.setBackgroundDrawable (newDraw2);
 				        }
 				        

@@ -25,7 +25,7 @@ import java.io.File;
  */
 class EditButtonDialogListener implements DialogInterface.OnClickListener {
 
-	final RemoteEditor editor;
+	final RemoteEditorActivity editor;
 	final SeekBar widthBar;
 	final SeekBar heightBar;
 	final SeekBar imageSizeBar;
@@ -38,7 +38,7 @@ class EditButtonDialogListener implements DialogInterface.OnClickListener {
 	final File file;
 	final ButtonConfig position;
 
-	EditButtonDialogListener(RemoteEditor editor, SeekBar widthBar, SeekBar heightBar,
+	EditButtonDialogListener(RemoteEditorActivity editor, SeekBar widthBar, SeekBar heightBar,
 			SeekBar imageSizeBar, SeekBar textSizeBar, DisplayMetrics metrics,
 			String imagePath, ButtonConfig position, Button button,
 			Bitmap image, String iconPosition, File file) {

@@ -23,7 +23,7 @@ class IconPositionListener implements android.content.DialogInterface.OnClickLis
 		int iconsize = shape.getIconSize();
 		// The first ICONS entry whose key matches is used. If none matches, the button's drawables
 		// are left unchanged, but the position is still stored and saved.
-		for (IconEntry s : RemoteEditorActivity.ICONS) {
+		for (IconEntry s : RemoteEditorActivity.ICON_ENTRIES) {
 			if (iconKey.equals(s.key)) {
 				Bitmap orig = ((BitmapDrawable) owner.host.context.getResources().getDrawable(s.resourceId)).getBitmap();
 				// The icon is scaled to a square of iconSize by iconSize pixels, with filtering.
@@ -42,7 +42,7 @@ class IconPositionListener implements android.content.DialogInterface.OnClickLis
 			}
 		}
 		shape.setIconPosition(position);
-		owner.host.refreshRemote(owner.file, owner.host.remoteSettings.getCurrent(), false);
+		owner.host.saveHistory(owner.file, owner.host.viewPager.getCurrentItem(), false);
 		shape.save(owner.file);
 		arg0.dismiss();
 	}

@@ -26,7 +26,7 @@ class IconSelectListener implements DialogInterface.OnClickListener
 	@Override
 	public void onClick (DialogInterface dialog, int which)
 	{
-		String key = RemoteEditorActivity.ICONS [which].key;
+		String key = RemoteEditorActivity.ICON_ENTRIES [which].key;
 		
 		ButtonConfig config = new ButtonConfig (file);
 		String oldKey = config.getIcon();
@@ -39,7 +39,7 @@ class IconSelectListener implements DialogInterface.OnClickListener
 		
 		if (!key.equals (""))
 		{
-			Bitmap bitmap = ((BitmapDrawable) owner.context.getResources().getDrawable (RemoteEditorActivity.ICONS [which].resourceId)).getBitmap();
+			Bitmap bitmap = ((BitmapDrawable) owner.context.getResources().getDrawable (RemoteEditorActivity.ICON_ENTRIES [which].resourceId)).getBitmap();
 			
 			// Only when a button first gets an icon are its size, position and text size chosen.
 			// Example: a 100x80 button of shape 0 gets a 60px icon, as 80 × 0.76 is 60.8.
@@ -135,7 +135,7 @@ class IconSelectListener implements DialogInterface.OnClickListener
 			}
 		}
         // The snapshot is taken before save, so undo restores the old icon settings.
-        owner.saveUndoSnapshot (file, owner.remoteBar.getCurrentRemote(), false); //have to  take snapshot or undo will use this
+        owner.saveHistory (file, owner.viewPager.getCurrentItem(), false); //have to  take snapshot or undo will use this
         config.save (file);
 	}
 }

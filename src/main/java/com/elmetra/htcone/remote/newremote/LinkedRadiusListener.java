@@ -54,7 +54,7 @@ class LinkedRadiusListener implements SeekBar.OnSeekBarChangeListener {
 				drawable.setColorFilter(Integer.parseInt(colorHex), PorterDuff.Mode.MULTIPLY);
 			}
 			drawable.setCornerRadii(radii);
-			if (owner.host.canSetBackground) {
+			if (owner.host.jellyBean) {
 				targetButton.setBackground(drawable);
 			} else {
 				targetButton.setBackgroundDrawable(drawable);

@@ -77,7 +77,7 @@ class OptionsDialogListener implements DialogInterface.OnClickListener {
 			// CLEAR_TOP removes activities above an existing instance instead of stacking a new
 			// one.
 			macroActivity.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-			macroActivity.putExtra("goToTab", screen.tabBar.getSelectedTab());
+			macroActivity.putExtra("goToTab", screen.viewPager.getCurrentItem());
 			macroActivity.putExtra("remoteName", screen.remoteName);
 			macroActivity.putExtra("advancedRemote", true);
 			macroActivity.putExtra("historyIndex", screen.historyIndex);
@@ -88,11 +88,11 @@ class OptionsDialogListener implements DialogInterface.OnClickListener {
 		else if (which == 2) {
 			Intent customIRActivity = new Intent(screen.context, MyRemoteCustomIRScreen.class);
 			customIRActivity.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-			customIRActivity.putExtra("goToTab", screen.tabBar.getSelectedTab());
+			customIRActivity.putExtra("goToTab", screen.viewPager.getCurrentItem());
 			customIRActivity.putExtra("remoteName", screen.remoteName);
 			customIRActivity.putExtra("advancedRemote", true);
-			customIRActivity.putExtra("maxAllowedX", screen.getMaxAllowedX());
-			customIRActivity.putExtra("maxAllowedY", screen.getMaxAllowedY());
+			customIRActivity.putExtra("maxAllowedX", screen.getMaxX());
+			customIRActivity.putExtra("maxAllowedY", screen.getMaxY());
 			// An empty previous code means no code is pre-filled.
 			customIRActivity.putExtra("previousIRcode", "");
 			customIRActivity.putExtra("historyIndex", screen.historyIndex);
@@ -100,7 +100,7 @@ class OptionsDialogListener implements DialogInterface.OnClickListener {
 			screen.context.startActivity(customIRActivity);
 		}
 		// Create a shortcut
-		else if (which == 3 && !RemoteEditorActivity.useCirControl && !RemoteEditorActivity.useLibraryIr || which == 4) {
+		else if (which == 3 && !RemoteEditorActivity.cirControlActive && !RemoteEditorActivity.irBlasterAvailable || which == 4) {
 			AlertDialog.Builder builder3 = new AlertDialog.Builder(screen.context);
 			builder3.setTitle(screen.context.getResources().getString(R.string.create_shortcut_type_title));
 			builder3.setCancelable(true);
@@ -111,7 +111,7 @@ class OptionsDialogListener implements DialogInterface.OnClickListener {
 			}
 		}
 		// Learn from a standard remote through CIR control
-		else if (RemoteEditorActivity.useCirControl) {
+		else if (RemoteEditorActivity.cirControlActive) {
 			
 			// Make sure we can talk to the IR interface
 			boolean learningAllowed = true;
@@ -170,7 +170,7 @@ class OptionsDialogListener implements DialogInterface.OnClickListener {
 			}
 		}
 		// Learn through the IR library when its handler is available
-		else if (RemoteEditorActivity.useLibraryIr && RemoteEditorActivity.handler != null) {
+		else if (RemoteEditorActivity.irBlasterAvailable && RemoteEditorActivity.handler != null) {
 			AlertDialog.Builder builder5 = new AlertDialog.Builder(screen.context);
 			builder5.setMessage(screen.context.getString(R.string.create_qmlearning_strings_message));
 			builder5.setCancelable(true);

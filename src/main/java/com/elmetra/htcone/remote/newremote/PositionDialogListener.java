@@ -57,22 +57,22 @@ class PositionDialogListener implements DialogInterface.OnClickListener
 			int width = config.getWidth();
 			int height = config.getHeight();
 			
-			if ((newX - (width / 2)) < owner.boundLeft) //button would be off-screen on left
+			if ((newX - (width / 2)) < owner.minX) //button would be off-screen on left
 			{
-				newX = owner.boundLeft + (width / 2);
+				newX = owner.minX + (width / 2);
 			}
-			else if ((newX + (width / 2)) > owner.boundRight) //button off-screen on right
+			else if ((newX + (width / 2)) > owner.maxX) //button off-screen on right
 			{
-				newX = owner.boundRight - (width / 2);
+				newX = owner.maxX - (width / 2);
 			}
 			
-			if ((newY - (height / 2)) < owner.boundTop) //button would be off-screen at top
+			if ((newY - (height / 2)) < owner.minY) //button would be off-screen at top
 			{
-				newY =  owner.boundTop + (height / 2);
+				newY =  owner.minY + (height / 2);
 			}
-			else if ((newY + (height / 2)) > owner.boundBottom) //button off-screen at bottom
+			else if ((newY + (height / 2)) > owner.maxY) //button off-screen at bottom
 			{
-				newY = owner.boundBottom - (height / 2);
+				newY = owner.maxY - (height / 2);
 			}
 			
 			FrameLayout.LayoutParams params = (FrameLayout.LayoutParams)button.getLayoutParams();
@@ -81,7 +81,7 @@ class PositionDialogListener implements DialogInterface.OnClickListener
 			button.setLayoutParams (params);
 			
 			// The snapshot is taken before setPosition and save, so undo gets the old position.
-			owner.saveUndoSnapshot (file, owner.remoteBar.getCurrentRemote(), false); //have to  take snapshot or undo will use this
+			owner.saveHistory (file, owner.viewPager.getCurrentItem(), false); //have to  take snapshot or undo will use this
 			
 			config.setPosition (newX, newY);
 			config.save (file);

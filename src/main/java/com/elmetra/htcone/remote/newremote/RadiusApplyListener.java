@@ -45,7 +45,7 @@ class RadiusApplyListener implements android.content.DialogInterface.OnClickList
 			if (!owner.colorHex.equals("")) {
 				gd.setColorFilter(Integer.parseInt(owner.colorHex), PorterDuff.Mode.MULTIPLY);
 			}
-			if (owner.owner.host.canSetBackground) {
+			if (owner.owner.host.jellyBean) {
 				owner.owner.button.setBackground(gd);
 			} else {
 				owner.owner.button.setBackgroundDrawable(gd);
@@ -54,7 +54,7 @@ class RadiusApplyListener implements android.content.DialogInterface.OnClickList
 			// are indices 0, 2, 4 and 6 of the eight-value array.
 			owner.shape.setRadiusEnabled((int) newRadii[0], (int) newRadii[2], (int) newRadii[4], (int) newRadii[6]);
 			// The remote is refreshed before the config is saved.
-			owner.owner.host.refreshRemote(owner.owner.file, owner.owner.host.remoteSettings.getCurrent(), false);
+			owner.owner.host.saveHistory(owner.owner.file, owner.owner.host.viewPager.getCurrentItem(), false);
 			owner.shape.save(owner.owner.file);
 		}
 	}

@@ -28,7 +28,7 @@ class RemoteAssignClickListener implements DialogInterface.OnClickListener {
         // "goToTab".
         buttonConfig.setShortcutRemote(name, item);
         buttonConfig.setActionShown(owner.owner.owner.screen.activity.getString(2131099888)+": "+name);
-        RemoteEditorActivity.persistLayout(owner.owner.owner.screen, owner.owner.owner.file, owner.owner.owner.screen.layout.getLayoutData(), false);
+        RemoteEditorActivity.saveHistoryFor(owner.owner.owner.screen, owner.owner.owner.file, owner.owner.owner.screen.viewPager.getCurrentItem(), false);
         buttonConfig.save(owner.owner.owner.file);
     }
 }

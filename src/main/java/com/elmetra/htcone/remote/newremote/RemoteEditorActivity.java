@@ -64,7 +64,7 @@ public class RemoteEditorActivity {
     static Object irdaService;
     static Method irsendMethod;
     static ConsumerIrManager consumerIr;
-    static CIRControl htcIrControl;
+    static CIRControl cirControl;
     static AlertDialog firstDialog;
     private static final int BUTTON_MIN_SIZE = 50;
     private static final int DEFAULT_TINT = -6252135;
@@ -72,7 +72,7 @@ public class RemoteEditorActivity {
     private static final int PADDING_DP = 20;
     static AlertDialog secondDialog;
     static AlertDialog thirdDialog;
-    static EditText editText;
+    static EditText nameEditText;
     static HtcIrData htcIrData;
     static Vibrator vibrator;
     static boolean vibrationEnabled;
@@ -94,10 +94,10 @@ public class RemoteEditorActivity {
     static int runState = 0;
     static boolean consumerIrAvailable = false;
     static boolean legacyIrMethod = false;
-    static com.c.a.a.e irBlaster = null;
+    static com.c.a.irblaster.IrBlaster irBlaster = null;
     static boolean irBlasterAvailable = false;
     static boolean cirControlActive = false;
-    static com.c.a.a.r irCodeData = null;
+    static com.c.a.irblaster.IrCodeData libIrRemote = null;
     static final IconEntry[] ICON_ENTRIES = {new IconEntry(2130837614, "g_icon_power"),
             new IconEntry(2130837635, "g_icon_volume_up"),
             new IconEntry(2130837634, "g_icon_volume_down"), new IconEntry(2130837588, "g_icon_channel_up"),
@@ -130,26 +130,26 @@ public class RemoteEditorActivity {
     private Button lastSelectedButton;
     private Button draggedButton;
     Button multiSelectButton;
-    float touchX;
-    float touchY;
-    int touchOffsetX;
-    int touchOffsetY;
-    boolean moved;
+    float touchStartX;
+    float touchStartY;
+    int dragStartX;
+    int dragStartY;
+    boolean isDragging;
     RelativeLayout undoBar;
-    ArrayList gridRows;
-    ArrayList gridColumns;
+    ArrayList<Integer> gridRows;
+    ArrayList<Integer> gridColumns;
     AlertDialog activeDialog;
     private TextView[] emptyHints;
     Handler repeatHandler;
     int gridCellSize;
     int gridOffset;
     private int selectedShape = -1;
-    String pendingValue = "";
+    String repeatIrCode = "";
     boolean editMode = false;
     int historyIndex = 0;
     boolean gridShown = false;
-    Runnable delayedTask = new DelayedTask(this);
-    private com.c.a.a.n irSdkListener = new IrSdkListener(this);
+    Runnable repeatTask = new PeriodicRefreshTask(this);
+    private com.c.a.irblaster.IrBlasterCallback irSdkListener = new DeviceConnectionListener(this);
     Context context;
     Activity activity;
     String remoteName;
@@ -241,8 +241,8 @@ public class RemoteEditorActivity {
     }
 
     private void startCirControl() {
-        htcIrControl = new CIRControl(context, irLearnHandler);
-        htcIrControl.start();
+        cirControl = new CIRControl(context, irLearnHandler);
+        cirControl.start();
         cirControlActive = true;
     }
 
@@ -306,7 +306,7 @@ public class RemoteEditorActivity {
 
     private Button createButton(ButtonConfig config) {
         Button button = new Button(context, null, 2131427333);
-        String color = config.getBackgroundColor();
+        String color = config.getBgColor();
         // Shapes without custom corners use a colour-filtered copy of the shared drawable. With
         // custom corners, the copy must be a GradientDrawable so the radii can be set.
         if (!config.hasCustomCorners()) {
@@ -332,7 +332,7 @@ public class RemoteEditorActivity {
             if (!color.equals("")) {
                 drawable.setColorFilter(Integer.parseInt(color), PorterDuff.Mode.MULTIPLY);
             }
-            int[] corners = config.getCornerRadii();
+            int[] corners = config.getRadius();
             // setCornerRadii takes x/y pairs for each corner, so each stored radius is repeated.
             // The order is top-left, top-right, bottom-right, bottom-left.
             drawable.setCornerRadii(new float[]{corners[0], corners[0], corners[1], corners[1], corners[2], corners[2],
@@ -343,17 +343,17 @@ public class RemoteEditorActivity {
                 button.setBackgroundDrawable(drawable);
             }
         }
-        button.setText(config.getText());
+        button.setText(config.getLabel());
         button.setTextColor(config.getTextColor());
         button.setTextSize(0, config.getTextSize());
         button.setGravity(17);
-        String iconName = config.getIconName();
+        String iconName = config.getIcon();
         if (!iconName.equals("")) {
             // Only the first matching icon is used. An unknown name leaves the button with text
             // only.
             for (IconEntry iconEntry : ICON_ENTRIES) {
-                if (iconName.equals(iconEntry.iconName)) {
-                    Bitmap bitmap = ((BitmapDrawable) context.getResources().getDrawable(iconEntry.resId)).getBitmap();
+                if (iconName.equals(iconEntry.key)) {
+                    Bitmap bitmap = ((BitmapDrawable) context.getResources().getDrawable(iconEntry.resourceId)).getBitmap();
                     int iconSize = config.getIconSize();
                     BitmapDrawable drawable = new BitmapDrawable(context.getResources(),
                             Bitmap.createScaledBitmap(bitmap, iconSize, iconSize, true));
@@ -376,7 +376,7 @@ public class RemoteEditorActivity {
 
     public static Map sortMap(Map map) {
         List list = new LinkedList<>(map.entrySet());
-        Collections.sort(list, new EntryComparator());
+        Collections.sort(list, new EntryValueComparator());
         Map sorted = new LinkedHashMap<>();
         for (Map.Entry entry : (List<Map.Entry>) list) {
             sorted.put(entry.getKey(), entry.getValue());
@@ -385,8 +385,8 @@ public class RemoteEditorActivity {
     }
 
     private void attachButtonListeners(Button button, File file) {
-        button.setOnClickListener(new ButtonClickListener(this, button, file));
-        button.setOnTouchListener(new ButtonTouchListener(this, file, button));
+        button.setOnClickListener(new ShortcutClickListener(this, button, file));
+        button.setOnTouchListener(new DragTouchListener(this, file, button));
     }
 
     private void showButtonActions(Button button, File file, String title) {
@@ -394,7 +394,7 @@ public class RemoteEditorActivity {
         builder.setTitle(title);
         builder.setCancelable(true);
         builder.setItems(!cirControlActive && !irBlasterAvailable ? context.getResources().getStringArray(2131296277)
-                : context.getResources().getStringArray(2131296278), new ButtonActionsListener(this, file, button));
+                : context.getResources().getStringArray(2131296278), new OptionsDialogListener(this, file, button));
         AlertDialog dialog = builder.create();
         if (!activity.isFinishing()) {
             dialog.show();
@@ -418,7 +418,7 @@ public class RemoteEditorActivity {
     }
 
     // Records a button change as the next undo step; files marked "_d" are removed again on undo.
-    private void saveHistory(File file, int tab, boolean added) {
+    void saveHistory(File file, int tab, boolean added) {
         historyIndex++;
         File dir = context.getDir("history", 0);
         File stepDir = new File(dir, String.valueOf(historyIndex));
@@ -614,14 +614,14 @@ public class RemoteEditorActivity {
         // A single selection opens a menu chosen by whether a code is assigned. Further selections
         // show the multi-select button instead.
         if (selectedButtons.size() == 1) {
-            String codeType = new ButtonConfig(file).getCodeType();
+            String codeType = new ButtonConfig(file).getType();
             PopupMenu menu = new PopupMenu(context, button);
             if (codeType.equals("unassigned")) {
                 menu.getMenuInflater().inflate(2131623942, menu.getMenu());
             } else {
                 menu.getMenuInflater().inflate(2131623941, menu.getMenu());
             }
-            menu.setOnMenuItemClickListener(new ButtonMenuListener(this, button, file, codeType));
+            menu.setOnMenuItemClickListener(new DeviceMenuItemListener(this, button, file, codeType));
             if (!activity.isFinishing()) {
                 menu.show();
             }
@@ -655,7 +655,7 @@ public class RemoteEditorActivity {
         } else {
             items = stringArray;
         }
-        builder.setItems(items, new CodeOptionsListener(this, codeType, file, button));
+        builder.setItems(items, new ButtonActionListener(this, codeType, file, button));
         AlertDialog dialog = builder.create();
         if (!activity.isFinishing()) {
             dialog.show();
@@ -669,11 +669,11 @@ public class RemoteEditorActivity {
     private void showInfo(File file) {
         ButtonConfig config = new ButtonConfig(file);
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
-        builder.setTitle(config.getText());
-        String info = config.getInfo();
+        builder.setTitle(config.getLabel());
+        String info = config.getActionShown();
         builder.setMessage(info.equals("") ? context.getString(2131100007) : info);
         builder.setCancelable(true);
-        builder.setPositiveButton(context.getString(2131099863), new InfoDialogListener(this));
+        builder.setPositiveButton(context.getString(2131099863), new NoOpClickListenerB(this));
         AlertDialog dialog = builder.create();
         if (!activity.isFinishing()) {
             dialog.show();
@@ -681,7 +681,7 @@ public class RemoteEditorActivity {
     }
 
     private void deselectButton(Button button, File file) {
-        String color = new ButtonConfig(file).getBackgroundColor();
+        String color = new ButtonConfig(file).getBgColor();
         if (!color.equals("")) {
             Drawable drawable = button.getBackground().getConstantState().newDrawable();
             drawable.mutate();
@@ -716,7 +716,7 @@ public class RemoteEditorActivity {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setTitle(button.getText());
         builder.setCancelable(true);
-        builder.setItems(context.getResources().getStringArray(2131296266), new ButtonOptionsListener(this, file, button));
+        builder.setItems(context.getResources().getStringArray(2131296266), new AssignMenuClickListener(this, file, button));
         AlertDialog dialog = builder.create();
         if (!activity.isFinishing()) {
             dialog.show();
@@ -732,8 +732,8 @@ public class RemoteEditorActivity {
         int width = config.getWidth();
         int height = config.getHeight();
         int textSize = (int) config.getTextSize();
-        String color = config.getBackgroundColor();
-        String iconName = config.getIconName();
+        String color = config.getBgColor();
+        String iconName = config.getIcon();
         int iconSize = 0;
         String iconPosition = "";
         Bitmap iconBitmap = null;
@@ -741,8 +741,8 @@ public class RemoteEditorActivity {
             iconSize = config.getIconSize();
             iconPosition = config.getIconPosition();
             for (IconEntry iconEntry : ICON_ENTRIES) {
-                if (iconName.equals(iconEntry.iconName)) {
-                    iconBitmap = ((BitmapDrawable) context.getResources().getDrawable(iconEntry.resId)).getBitmap();
+                if (iconName.equals(iconEntry.key)) {
+                    iconBitmap = ((BitmapDrawable) context.getResources().getDrawable(iconEntry.resourceId)).getBitmap();
                     break;
                 }
             }
@@ -799,11 +799,11 @@ public class RemoteEditorActivity {
         SeekBar widthBar = new SeekBar(context);
         widthBar.setMax(maxSize);
         widthBar.setProgress(width);
-        widthBar.setOnSeekBarChangeListener(new WidthSeekBarListener(this, widthBar, preview, widthLabel));
+        widthBar.setOnSeekBarChangeListener(new BorderWidthListener(this, widthBar, preview, widthLabel));
         SeekBar heightBar = new SeekBar(context);
         heightBar.setMax(maxSize);
         heightBar.setProgress(height);
-        heightBar.setOnSeekBarChangeListener(new HeightSeekBarListener(this, heightBar, preview, heightLabel));
+        heightBar.setOnSeekBarChangeListener(new ButtonHeightListener(this, heightBar, preview, heightLabel));
         SeekBar iconSizeBar = new SeekBar(context);
         iconSizeBar.setMax(maxIconSize);
         if (!iconName.equals("")) {
@@ -812,13 +812,13 @@ public class RemoteEditorActivity {
             iconSizeBar.setEnabled(false);
             iconSizeLabel.setTextColor(Color.parseColor("#6A7174"));
         }
-        iconSizeBar.setOnSeekBarChangeListener(new IconSizeSeekBarListener(this, iconSizeBar, iconBitmap, iconPosition,
+        iconSizeBar.setOnSeekBarChangeListener(new IconSizeListener(this, iconSizeBar, iconBitmap, iconPosition,
                 preview, iconSizeLabel));
         SeekBar textSizeBar = new SeekBar(context);
         textSizeBar.setMax(maxTextSize);
         textSizeBar.setProgress(textSize);
-        textSizeBar.setOnSeekBarChangeListener(new TextSizeSeekBarListener(this, textSizeBar, preview, textSizeLabel));
-        int[] corners = config.getCornerRadii();
+        textSizeBar.setOnSeekBarChangeListener(new TextSizeListener(this, textSizeBar, preview, textSizeLabel));
+        int[] corners = config.getRadius();
         float[] radii = {corners[0], corners[0], corners[1], corners[1], corners[2], corners[2], corners[3], corners[3]};
         float[] cornerRadii = {corners[0], corners[1], corners[2], corners[3]};
         GradientDrawable previewBackground = (GradientDrawable) preview.getBackground().getConstantState().newDrawable();
@@ -826,7 +826,7 @@ public class RemoteEditorActivity {
         SeekBar scaleBar = new SeekBar(context);
         scaleBar.setMax(maxSize);
         scaleBar.setProgress(width > height ? width : height);
-        scaleBar.setOnSeekBarChangeListener(new ScaleSeekBarListener(this, widthBar, heightBar, scaleBar, textSizeBar,
+        scaleBar.setOnSeekBarChangeListener(new ButtonLayoutListener(this, widthBar, heightBar, scaleBar, textSizeBar,
                 iconSizeBar, cornerRadii, preview, maxSize, maxTextSize, iconName, maxIconSize, corners, radii,
                 widthLabel, heightLabel, textSizeLabel, iconSizeLabel, iconBitmap, iconPosition, previewBackground,
                 color));
@@ -870,12 +870,12 @@ public class RemoteEditorActivity {
             builder.setView(content);
         }
         builder.setPositiveButton(context.getString(2131099863),
-                new SizeDialogSaveListener(this, widthBar, heightBar, iconSizeBar, textSizeBar, config, button,
+                new ApplyButtonChangesListener(this, widthBar, heightBar, iconSizeBar, textSizeBar, config, button,
                         iconName, iconBitmap, iconPosition, radii, color, cornerRadii, file));
         builder.setNeutralButton(context.getString(2131099748),
-                new SizeDialogResetListener(this, widthBar, heightBar, iconSizeBar, textSizeBar, displayMetrics,
+                new EditButtonDialogListener(this, widthBar, heightBar, iconSizeBar, textSizeBar, displayMetrics,
                         iconName, config, button, iconBitmap, iconPosition, file));
-        builder.setNegativeButton(context.getString(2131099716), new SizeDialogCancelListener(this));
+        builder.setNegativeButton(context.getString(2131099716), new ScreenCancelListener(this));
         AlertDialog dialog = builder.create();
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         if (!activity.isFinishing()) {
@@ -891,7 +891,7 @@ public class RemoteEditorActivity {
                 if (vibrationEnabled) {
                     vibrate();
                 }
-                new Thread(new ConsumerIrSendTask(code)).start();
+                new Thread(new TransmitSignalRunnable(code)).start();
             }
         } else if (cirControlActive) {
             if (runState == 0) {
@@ -899,7 +899,7 @@ public class RemoteEditorActivity {
                 if (vibrationEnabled) {
                     vibrate();
                 }
-                new Thread(new CirSendTask(code)).start();
+                new Thread(new TransmitIrDataRunnable(code)).start();
             }
         } else if (!irBlasterAvailable) {
             if (runState == 0) {
@@ -914,13 +914,13 @@ public class RemoteEditorActivity {
             if (vibrationEnabled) {
                 vibrate();
             }
-            new Thread(new IrSdkSendTask(code)).start();
+            new Thread(new SendCommandRunnable(code)).start();
         }
     }
 
     final void showRenameDialog(Button button, File file) {
         ButtonConfig config = new ButtonConfig(file);
-        String text = config.getText();
+        String text = config.getLabel();
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setTitle(text);
         builder.setMessage(context.getString(2131099780));
@@ -935,7 +935,7 @@ public class RemoteEditorActivity {
         layout.addView(input, params);
         builder.setView(layout);
         builder.setCancelable(true);
-        builder.setPositiveButton(context.getString(2131099863), new RenameListener(this, input, config, file, button));
+        builder.setPositiveButton(context.getString(2131099863), new RenameButtonListener(this, input, config, file, button));
         builder.setNegativeButton(context.getString(2131099716), new NoOpClickListener2(this));
         AlertDialog dialog = builder.create();
         dialog.getWindow().setSoftInputMode(5);
@@ -954,14 +954,14 @@ public class RemoteEditorActivity {
             if (vibrationEnabled) {
                 vibrate();
             }
-            new Thread(new RawSendTask(code)).start();
+            new Thread(new ReplayScriptRunnable(code)).start();
         }
     }
 
     final void showPositionDialog(Button button, File file) {
         ButtonConfig config = new ButtonConfig(file);
-        int centerX = config.getCenterX();
-        int centerY = config.getCenterY();
+        int centerX = config.getPosX();
+        int centerY = config.getPosY();
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         LinearLayout layout = new LinearLayout(context);
         layout.setOrientation(1);
@@ -1036,8 +1036,8 @@ public class RemoteEditorActivity {
         builder.setView(layout);
         builder.setCancelable(true);
         builder.setPositiveButton(context.getString(2131099863),
-                new PositionListener(this, xInput, yInput, config, button, file));
-        builder.setNegativeButton(context.getString(2131099716), new PositionCancelListener(this));
+                new PositionDialogListener(this, xInput, yInput, config, button, file));
+        builder.setNegativeButton(context.getString(2131099716), new NoOpClickListenerC(this));
         AlertDialog dialog = builder.create();
         dialog.getWindow().setSoftInputMode(5);
         if (!activity.isFinishing()) {
@@ -1047,10 +1047,10 @@ public class RemoteEditorActivity {
 
     final void showBackgroundColorPicker(Button button, File file) {
         ButtonConfig config = new ButtonConfig(file);
-        String color = config.getBackgroundColor();
+        String color = config.getBgColor();
         int initialColor = color.equals("") ? Color.parseColor("#DADBDF") : Integer.parseInt(color);
         AmbilWarnaDialog picker = new AmbilWarnaDialog(context, initialColor,
-                new BackgroundColorListener(this, file, config, button));
+                new ButtonColorPickerListener(this, file, config, button));
         if (!activity.isFinishing()) {
             picker.show();
         }
@@ -1059,7 +1059,7 @@ public class RemoteEditorActivity {
     final void showTextColorPicker(Button button, File file) {
         ButtonConfig config = new ButtonConfig(file);
         AmbilWarnaDialog picker = new AmbilWarnaDialog(context, config.getTextColor(),
-                new TextColorListener(this, config, file, button));
+                new TextColorPickerListener(this, config, file, button));
         if (!activity.isFinishing()) {
             picker.show();
         }
@@ -1068,11 +1068,11 @@ public class RemoteEditorActivity {
     final void showDeleteDialog(Button button, File file) {
         ButtonConfig config = new ButtonConfig(file);
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
-        builder.setTitle(config.getText());
+        builder.setTitle(config.getLabel());
         builder.setMessage(context.getString(2131099947));
         builder.setCancelable(true);
-        builder.setPositiveButton(context.getString(2131100023), new DeleteListener(this, button, file));
-        builder.setNegativeButton(context.getString(2131099716), new DeleteCancelListener(this));
+        builder.setPositiveButton(context.getString(2131100023), new DeleteButtonListener(this, button, file));
+        builder.setNegativeButton(context.getString(2131099716), new ScreenDismissListener(this));
         AlertDialog dialog = builder.create();
         if (!activity.isFinishing()) {
             dialog.show();
@@ -1084,11 +1084,11 @@ public class RemoteEditorActivity {
         int count = ICON_ENTRIES.length - 1;
         Drawable[] drawables = new Drawable[count];
         for (int index = 0; index < count; index++) {
-            Bitmap bitmap = ((BitmapDrawable) context.getResources().getDrawable(ICON_ENTRIES[index].resId)).getBitmap();
+            Bitmap bitmap = ((BitmapDrawable) context.getResources().getDrawable(ICON_ENTRIES[index].resourceId)).getBitmap();
             drawables[index] = new BitmapDrawable(context.getResources(),
                     Bitmap.createScaledBitmap(bitmap, iconSizePx, iconSizePx, false));
         }
-        IconListAdapter adapter = new IconListAdapter(this, context, android.R.layout.select_dialog_item,
+        IconArrayAdapter adapter = new IconArrayAdapter(this, context, android.R.layout.select_dialog_item,
                 android.R.id.text1, ICON_ENTRIES, count, drawables);
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setTitle(context.getString(2131099771));
@@ -1423,11 +1423,11 @@ public class RemoteEditorActivity {
             config.setPosition(x, y);
             config.setWidth(width);
             config.setHeight(height);
-            config.setText(selectedButton.getText().toString());
+            config.setName(selectedButton.getText().toString());
             config.setTextColor(selectedButton.getTextColors().getDefaultColor());
             config.setTextSize(selectedButton.getTextSize());
             int[] radii = getCornerRadiiForShape(shape);
-            config.setCornerRadii(radii[0], radii[1], radii[2], radii[3]);
+            config.setRadius(radii[0], radii[1], radii[2], radii[3]);
             File dir = remoteDir;
             String dirName = "tabButtons" + tab;
             File buttonsDir = new File(dir, dirName);
@@ -1456,8 +1456,8 @@ public class RemoteEditorActivity {
         multiSelectButton = button;
         PopupMenu menu = new PopupMenu(context, multiSelectButton);
         menu.getMenuInflater().inflate(2131623940, menu.getMenu());
-        menu.setOnMenuItemClickListener(new MultiSelectMenuListener(this));
-        multiSelectButton.setOnClickListener(new MultiSelectClickListener(this, menu));
+        menu.setOnMenuItemClickListener(new AlignmentMenuListener(this));
+        multiSelectButton.setOnClickListener(new ShowPopupClickListener(this, menu));
     }
 
     public void selectShape(Button button, int shape) {
@@ -1593,8 +1593,8 @@ public class RemoteEditorActivity {
                     int width = config.getWidth();
                     int height = config.getHeight();
                     FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(width, height);
-                    params.leftMargin = config.getCenterX() - width / 2;
-                    params.topMargin = config.getCenterY() - height / 2;
+                    params.leftMargin = config.getPosX() - width / 2;
+                    params.topMargin = config.getPosY() - height / 2;
                     Button button = createButton(config);
                     layout.addView(button, params);
                     attachButtonListeners(button, buttonFile);
@@ -2032,8 +2032,8 @@ public class RemoteEditorActivity {
                 initConsumerIr();
                 if (!consumerIrAvailable) {
                     irBlaster = null;
-                    if (com.c.a.a.e.a(context)) {
-                        irBlaster = com.c.a.a.e.a(context, irSdkListener);
+                    if (com.c.a.irblaster.IrBlaster.ensureInstalled(context)) {
+                        irBlaster = com.c.a.irblaster.IrBlaster.create(context, irSdkListener);
                     }
                     if (irBlaster != null) {
                         irBlasterAvailable = true;
@@ -2261,8 +2261,8 @@ public class RemoteEditorActivity {
                         // Pasting into the same remote and tab moves the copy by the offset so it
                         // does not cover the original. The position is then clamped to the bounds.
                         if (remoteName.equals(sourceRemote) && tab == sourceTab) {
-                            int x = config.getCenterX() + offset;
-                            int y = config.getCenterY() + offset;
+                            int x = config.getPosX() + offset;
+                            int y = config.getPosY() + offset;
                             int width = config.getWidth();
                             int height = config.getHeight();
                             if (x - width / 2 < minX) {
@@ -2316,8 +2316,8 @@ public class RemoteEditorActivity {
                 } else {
                     ButtonConfig config = new ButtonConfig(sourceFile);
                     if (remoteName.equals(sourceRemote) && tab == sourceTab) {
-                        int x = config.getCenterX() + offset;
-                        int y = config.getCenterY() + offset;
+                        int x = config.getPosX() + offset;
+                        int y = config.getPosY() + offset;
                         int width = config.getWidth();
                         int height = config.getHeight();
                         if (x - width / 2 < minX) {
@@ -2504,7 +2504,7 @@ public class RemoteEditorActivity {
         for (Map.Entry entry : (Set<Map.Entry>) selectedButtons.entrySet()) {
             Button key = (Button) entry.getKey();
             File value = (File) entry.getValue();
-            String color = new ButtonConfig(value).getBackgroundColor();
+            String color = new ButtonConfig(value).getBgColor();
             if (!color.equals("")) {
                 Drawable drawable = key.getBackground().getConstantState().newDrawable();
                 drawable.mutate();

@@ -24,12 +24,12 @@ class RemoteShortcutClickListener implements DialogInterface.OnClickListener {
         if (!remoteFile.exists()) {
             remoteFile = new File(owner.owner.screen.activity.getDir("remotes", 0), remoteName);
         }
-        int remoteItems = owner.owner.screen.countRemoteItems(remoteFile);
+        int remoteItems = owner.owner.screen.readTabCount(remoteFile);
         String[] remoteTabs = new String[remoteItems];
         int i = 0;
         while (i < remoteItems) {
             // The string resource passed in is the fallback label used when an item has none.
-            remoteTabs[i] = owner.owner.screen.getRemoteItemLabel(remoteFile, i, owner.owner.screen.activity.getString(2131099851));
+            remoteTabs[i] = owner.owner.screen.getTabNameFromDir(remoteFile, i, owner.owner.screen.activity.getString(2131099851));
             i++;
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(owner.owner.screen.activity);
@@ -37,7 +37,7 @@ class RemoteShortcutClickListener implements DialogInterface.OnClickListener {
         builder.setCancelable(true);
         builder.setItems(remoteTabs, new RemoteAssignClickListener(this, remoteName));
         AlertDialog dialog1 = builder.create();
-        if (!owner.owner.screen.host.isFinishing()) {
+        if (!owner.owner.screen.activity.isFinishing()) {
             dialog1.show();
         }
     }

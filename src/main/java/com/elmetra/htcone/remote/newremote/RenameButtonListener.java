@@ -12,13 +12,13 @@ import java.io.File;
  */
 class RenameButtonListener implements DialogInterface.OnClickListener {
 
-	final RemoteEditor editor;
+	final RemoteEditorActivity editor;
 	final EditText nameText;
 	final ButtonConfig position;
 	final File file;
 	final Button button;
 
-	RenameButtonListener(RemoteEditor editor, EditText nameText, ButtonConfig position, File file,
+	RenameButtonListener(RemoteEditorActivity editor, EditText nameText, ButtonConfig position, File file,
 			Button button) {
 		this.editor = editor;
 		this.nameText = nameText;
@@ -34,7 +34,7 @@ class RenameButtonListener implements DialogInterface.OnClickListener {
 		// The name is taken as typed; an empty string is stored too.
 		position.setName(name);
 
-		editor.refreshConfig(file, editor.store.getCurrent(),false);
+		editor.saveHistory(file, editor.viewPager.getCurrentItem(),false);
 		position.save(file);
 
 		button.setText(name);

@@ -25,7 +25,7 @@ class RenameConfirmListener implements DialogInterface.OnClickListener {
 		String enteredString = text.getText().toString();
 		// The command string combines the remote's name with its code array as formatted by
 		// Arrays.toString.
-		String libraryIrCommand = "lgLearn" + RemoteEditorActivity.libIrRemote.name + "_" + Arrays.toString(RemoteEditorActivity.libIrRemote.codes);
+		String libraryIrCommand = "lgLearn" + RemoteEditorActivity.libIrRemote.code + "_" + Arrays.toString(RemoteEditorActivity.libIrRemote.data);
 
 		ButtonConfig buttonData = new ButtonConfig(parent.parent.file);
 		// The old type is read before it is overwritten below.
@@ -41,8 +41,8 @@ class RenameConfirmListener implements DialogInterface.OnClickListener {
 		}
 		buttonData.setIrCode(libraryIrCommand);
 		buttonData.setActionShown(parent.parent.screen.context.getString(R.string.create_navbar_default_name));
-		parent.parent.screen.refreshButton(parent.parent.file, parent.parent.screen.tabBar.getSelectedTab(), false);
-		// refreshButton runs before save(), so any reading of the file inside it sees the old
+		parent.parent.screen.saveHistory(parent.parent.file, parent.parent.screen.viewPager.getCurrentItem(), false);
+		// saveHistory runs before save(), so the undo copy holds the old
 		// contents.
 		buttonData.save(parent.parent.file);
 	}

@@ -58,13 +58,13 @@ final class ReplayScriptRunnable implements Runnable
 
 					// Routes are tried in this order: consumer IR, HTC IR control, reflected
 					// irsend method, then the IR blaster.
-					if (RemoteEditorActivity.hasIrEmitter)
+					if (RemoteEditorActivity.consumerIrAvailable)
 					{
 						inData = fileLine.split(",");
 						outData = new int[inData.length - 1];
 						carrier = Integer.parseInt(inData[0]);
 						
-						if (!RemoteEditorActivity.useIrMethod)
+						if (!RemoteEditorActivity.legacyIrMethod)
 						{
 							for (int i = 0; i < outData.length; i++)
 								outData[i] = Integer.parseInt(inData[i + 1]);
@@ -78,7 +78,7 @@ final class ReplayScriptRunnable implements Runnable
 						
 						try
 						{
-							RemoteEditorActivity.consumerIrManager.transmit(carrier, outData);
+							RemoteEditorActivity.consumerIr.transmit(carrier, outData);
 						}
 						
 						catch (IllegalArgumentException e) {}
@@ -86,7 +86,7 @@ final class ReplayScriptRunnable implements Runnable
 						catch (SecurityException e) {}
 					}
 					
-					else if (RemoteEditorActivity.useCirControl)
+					else if (RemoteEditorActivity.cirControlActive)
 					{
 						inData = fileLine.split(",");
 						outData = new int[inData.length - 1];
@@ -110,12 +110,12 @@ final class ReplayScriptRunnable implements Runnable
 						}
 					}
 					
-					else if (!RemoteEditorActivity.useLibraryIr)
+					else if (!RemoteEditorActivity.irBlasterAvailable)
 					{
 						try
 						{
 							// The line is passed unparsed to the reflected method.
-							RemoteEditorActivity.writeIrsendMethod.invoke(RemoteEditorActivity.irService, fileLine);
+							RemoteEditorActivity.irsendMethod.invoke(RemoteEditorActivity.irdaService, fileLine);
 						}
 						
 						catch (IllegalArgumentException e)
@@ -145,7 +145,7 @@ final class ReplayScriptRunnable implements Runnable
 						for (int j = 0; j < signal.length; j++)
 							signal[j] = Byte.parseByte(bytes[j]);
 						
-						RemoteEditorActivity.irBlaster.sendRawSignal(signal, carrier, 200, true);
+						RemoteEditorActivity.irBlaster.sendLearnedData(signal, carrier, 200, true);
 					}
 					
 					else
@@ -157,8 +157,8 @@ final class ReplayScriptRunnable implements Runnable
 						for (int i = 0; i < outData.length; i++)
 							outData[i] = (int)(Integer.parseInt(inData[i + 1]) * 1000000.0f / carrier + 0.5);
 						
-						RemoteEditorActivity.irBlaster.writePattern(carrier, outData);
-						RemoteEditorActivity.irBlaster.commitPattern();
+						RemoteEditorActivity.irBlaster.sendIrPattern(carrier, outData);
+						RemoteEditorActivity.irBlaster.stopIr();
 					}
 				}
 			}
@@ -179,6 +179,6 @@ final class ReplayScriptRunnable implements Runnable
 		
 		// Cleared after success or a caught exception, but a RuntimeException escaping run skips
 		// it.
-		RemoteEditorActivity.sendInProgress = 0;
+		RemoteEditorActivity.runState = 0;
 	}
 }

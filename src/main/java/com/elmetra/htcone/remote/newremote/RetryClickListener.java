@@ -19,6 +19,6 @@ class RetryClickListener implements View.OnClickListener
 	{
 		// Reads libIrRemote when clicked, so it must not have been cleared by message 1 in the
 		// meantime.
-		RemoteEditorActivity.irBlaster.sendRawSignal(RemoteEditorActivity.libIrRemote.signalData, RemoteEditorActivity.libIrRemote.carrier, 200, true);		
+		RemoteEditorActivity.irBlaster.sendLearnedData(RemoteEditorActivity.libIrRemote.data, RemoteEditorActivity.libIrRemote.code, 200, true);		
 	}	
 }

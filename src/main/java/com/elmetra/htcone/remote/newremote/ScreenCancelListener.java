@@ -7,9 +7,9 @@ import android.content.DialogInterface;
  */
 class ScreenCancelListener implements DialogInterface.OnClickListener{
 
-	final RemoteEditor editor;
+	final RemoteEditorActivity editor;
 
-	ScreenCancelListener(RemoteEditor editor){
+	ScreenCancelListener(RemoteEditorActivity editor){
 		this.editor = editor;
 	}
 	

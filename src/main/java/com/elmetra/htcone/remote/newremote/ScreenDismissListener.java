@@ -7,9 +7,9 @@ import android.content.DialogInterface;
  */
 class ScreenDismissListener implements DialogInterface.OnClickListener{
 
-	final RemoteEditor editor;
+	final RemoteEditorActivity editor;
 
-	ScreenDismissListener(RemoteEditor editor){
+	ScreenDismissListener(RemoteEditorActivity editor){
 		this.editor = editor;
 	}
 	

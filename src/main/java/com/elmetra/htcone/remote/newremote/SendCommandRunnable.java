@@ -25,8 +25,8 @@ final class SendCommandRunnable implements Runnable
 			for (int i = 0; i < outData.length; i++)
 				outData[i] = (int)(Integer.parseInt(inData[i + 1]) * 1000000.0f / carrier + 0.5);
 
-			RemoteEditorActivity.irBlaster.writePattern(carrier, outData);
-			RemoteEditorActivity.irBlaster.commitPattern();
+			RemoteEditorActivity.irBlaster.sendIrPattern(carrier, outData);
+			RemoteEditorActivity.irBlaster.stopIr();
 		}
 
 		else
@@ -45,9 +45,9 @@ final class SendCommandRunnable implements Runnable
 			for (int j = 0; j < signal.length; j++)
 				signal[j] = Byte.parseByte(bytes[j]);
 
-			RemoteEditorActivity.irBlaster.sendRawSignal(signal, carrier, 200, true);
+			RemoteEditorActivity.irBlaster.sendLearnedData(signal, carrier, 200, true);
 		}
 
-		RemoteEditorActivity.sendInProgress = 0;
+		RemoteEditorActivity.runState = 0;
 	}
 }

@@ -37,9 +37,9 @@ class ShortcutAppClickListener implements
 		c.setApp(packageName);
 		c.setActionShown(this.task.G.context.getString(2131099694) + ": "
 				+ appName);
-		// Controls are redrawn before the config is saved to the same file.
-		this.task.G.BugLeadInRedrawControls(
-				this.task.f, this.task.G.controls.getLayout(), false);
+		// The undo snapshot is taken before the config is saved to the same file.
+		this.task.G.saveHistory(
+				this.task.f, this.task.G.viewPager.getCurrentItem(), false);
 		c.save(this.task.f);
 	}
 }

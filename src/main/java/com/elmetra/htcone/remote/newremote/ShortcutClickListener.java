@@ -41,14 +41,14 @@ class ShortcutClickListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        // Edit mode never performs an action. A button already in buttonMap is edited, and any
-        // other button goes to assignment.
-        if (screen.isEditMode()) {
-            if (screen.buttonMap.containsKey(button)) {
-                RemoteEditorActivity.editButton(screen, button, file);
+        // Edit mode never performs an action. A selected button is deselected, and any
+        // other button is selected.
+        if (screen.editMode) {
+            if (screen.selectedButtons.containsKey(button)) {
+                RemoteEditorActivity.deselectButtonFor(screen, button, file);
                 return;
             }
-            RemoteEditorActivity.assignButton(screen, button, file);
+            RemoteEditorActivity.selectButtonFor(screen, button, file);
             return;
         }
         // The config is read from the file on every click, so the action always follows the last
@@ -58,7 +58,7 @@ class ShortcutClickListener implements View.OnClickListener {
         if (buttonType.equals("regular")) {
             RemoteEditorActivity.sendIrCode(buttonConfig.getIrCode());
         } else if (buttonType.equals("macro")) {
-            RemoteEditorActivity.runMacro(buttonConfig.getActionCodes());
+            RemoteEditorActivity.sendRawCodeFor(buttonConfig.getActionCodes());
         } else if (buttonType.equals("custom_IR_code")) {
             RemoteEditorActivity.sendIrCode(buttonConfig.getCustomIr());
         } else if (buttonType.equals("shortcut_device")) {
@@ -138,8 +138,8 @@ class ShortcutClickListener implements View.OnClickListener {
             if (shortcutRemoteFile.exists()) {
                 // If the target remote is already open, only its tab is switched and no activity
                 // is started.
-                if (shortcutRemoteName.equals(screen.openRemoteName)) {
-                    screen.layout.selectTab(shortcutRemoteTab);
+                if (shortcutRemoteName.equals(screen.remoteName)) {
+                    screen.viewPager.setCurrentItem(shortcutRemoteTab);
                 } else {
                     Intent intent2;
                     // newRemoteMode chooses between two screen classes for the same remote.
@@ -186,9 +186,9 @@ class ShortcutClickListener implements View.OnClickListener {
                 screen.activity.startActivity(appIntent);
             }
         } else {
-            // Any type not matched above, including "unassigned", reports an error through
-            // showError.
-            RemoteEditorActivity.showError(screen, button, file, screen.activity.getString(2131099853));
+            // Any type not matched above, including "unassigned", opens the button actions
+            // dialog.
+            RemoteEditorActivity.showButtonActionsFor(screen, button, file, screen.activity.getString(2131099853));
         }
     }
 }

@@ -33,7 +33,7 @@ class ShortcutTypeClickListener implements DialogInterface.OnClickListener {
             }
             builder.setItems(files, new DeviceShortcutClickListener(this, files));
             AlertDialog dialog = builder.create();
-            if (!owner.screen.host.isFinishing()) {
+            if (!owner.screen.activity.isFinishing()) {
                 dialog.show();
             }
         } else if (item == 1) {
@@ -52,7 +52,7 @@ class ShortcutTypeClickListener implements DialogInterface.OnClickListener {
             }
             builder.setItems(files, new RemoteShortcutClickListener(this, files));
             AlertDialog dialog = builder.create();
-            if (!owner.screen.host.isFinishing()) {
+            if (!owner.screen.activity.isFinishing()) {
                 dialog.show();
             }
         } else {

@@ -25,7 +25,7 @@ class ShowResetDialogListener implements DialogInterface.OnClickListener {
         builder.setPositiveButton(owner.screen.activity.getString(2131099863), new NoOpClickListener(this));
         AlertDialog dialog1 = builder.create();
         // Showing a dialog on a finishing activity would throw, so that case is skipped.
-        if (!owner.screen.host.isFinishing()) {
+        if (!owner.screen.activity.isFinishing()) {
             dialog1.show();
         }
     }

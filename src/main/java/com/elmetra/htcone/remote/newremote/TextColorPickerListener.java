@@ -35,7 +35,7 @@ class TextColorPickerListener implements yuku.ambilwarna.AmbilWarnaDialog.OnAmbi
     	config.setTextColor (c);
     	// The snapshot is taken after setTextColor but before save. The file on disk still holds
     	// the old colour at that point.
-    	owner.saveUndoSnapshot (file, owner.remoteBar.getCurrentRemote(), false); //have to  take snapshot or undo will use this
+    	owner.saveHistory (file, owner.viewPager.getCurrentItem(), false); //have to  take snapshot or undo will use this
     	config.save (file);
     	button.setTextColor (c);
     }

@@ -20,7 +20,7 @@ class TopRightRadiusListener implements SeekBar.OnSeekBarChangeListener {
 				drawable.setColorFilter(Integer.parseInt(colorHex), PorterDuff.Mode.MULTIPLY);
 			}
 			drawable.setCornerRadii(radii);
-			if (owner.host.canSetBackground) {
+			if (owner.host.jellyBean) {
 				button.setBackground(drawable);
 			} else {
 				button.setBackgroundDrawable(drawable);

@@ -38,6 +38,6 @@ final class TransmitIrDataRunnable implements Runnable
 			RemoteEditorActivity.cirControl.transmitIRCmd(irData, false);
 		}
 		
-		RemoteEditorActivity.sendInProgress = 0;
+		RemoteEditorActivity.runState = 0;
 	}
 }

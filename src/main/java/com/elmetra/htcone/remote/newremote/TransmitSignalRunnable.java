@@ -21,7 +21,7 @@ final class TransmitSignalRunnable implements Runnable
 		
 		// When useIrMethod is false the values are sent as given; when true they are cycle counts
 		// converted to microseconds.
-		if (!RemoteEditorActivity.useIrMethod)
+		if (!RemoteEditorActivity.legacyIrMethod)
 		{
 			for (int i = 0; i < outData.length; i++)
 				outData[i] = Integer.parseInt(inData[i + 1]);
@@ -36,13 +36,13 @@ final class TransmitSignalRunnable implements Runnable
 		
 		try
 		{
-			RemoteEditorActivity.consumerIrManager.transmit(carrier, outData);
+			RemoteEditorActivity.consumerIr.transmit(carrier, outData);
 		}
 		
 		catch (IllegalArgumentException e) {}
 		
 		catch (SecurityException e) {}
 
-		RemoteEditorActivity.sendInProgress = 0;		
+		RemoteEditorActivity.runState = 0;		
 	}
 }

@@ -29,10 +29,10 @@ class AddMacroPositiveClickListener implements View.OnClickListener {
 			final String index = MyRemoteMacroScreen.needsConversion ? MyRemoteMacroScreen.convertMacro(macroName) : macroName;
 			final String newName = parent.fragment.getString(R.string.macro_new_name);
 			// Names, codes and adapter all get the new entry so they stay the same length.
-			MyRemoteMacroScreen.macroNames.add(newName);
-			MyRemoteMacroScreen.macroCodes.add(index);
-			MyRemoteMacroScreen.macroAdapter.add(newName);
-			MyRemoteMacroScreen.macroAdapter.notifyDataSetChanged();
+			MyRemoteMacroScreen.actionNames.add(newName);
+			MyRemoteMacroScreen.actionCodes.add(index);
+			MyRemoteMacroScreen.actionsAdapter.add(newName);
+			MyRemoteMacroScreen.actionsAdapter.notifyDataSetChanged();
 			dialog.dismiss();
 			
 		} else {

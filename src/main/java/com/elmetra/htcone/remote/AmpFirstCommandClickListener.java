@@ -20,9 +20,9 @@ class AmpFirstCommandClickListener implements View.OnClickListener {
 	 */
 	@Override
 	public void onClick(View view) {
-		// Sends whatever the shared static session returns for slot one, so the session must be
-		// open before any click.
-		RemoteAmplifierAVScreen.sendCommand(RemoteAmplifierAVScreen.remoteSession.getFirstCommand());
+		// Sends the code of extra option 5 from the shared static irCodes, so they must be
+		// loaded before any click.
+		RemoteAmplifierAVScreen.sendCode(RemoteAmplifierAVScreen.irCodes.extraOption5Code());
 	}
 
 }

@@ -20,8 +20,8 @@ class AmpFourthCommandClickListener implements View.OnClickListener {
 	 */
 	@Override
 	public void onClick(View view) {
-		// Depends on the static remote session being set; otherwise this click fails.
-		RemoteAmplifierAVScreen.sendCommand(RemoteAmplifierAVScreen.remoteSession.getFourthCommand());
+		// Depends on the static irCodes being set; otherwise this click fails.
+		RemoteAmplifierAVScreen.sendCode(RemoteAmplifierAVScreen.irCodes.extraOption8Code());
 	}
 
 }

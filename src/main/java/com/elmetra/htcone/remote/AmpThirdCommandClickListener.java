@@ -19,8 +19,8 @@ class AmpThirdCommandClickListener implements View.OnClickListener {
 	 */
 	@Override
 	public void onClick(View view) {
-		// Depends on the static remote session being set; otherwise this click fails.
-		RemoteAmplifierAVScreen.sendCommand(RemoteAmplifierAVScreen.remoteSession.getThirdCommand());
+		// Depends on the static irCodes being set; otherwise this click fails.
+		RemoteAmplifierAVScreen.sendCode(RemoteAmplifierAVScreen.irCodes.extraOption7Code());
 	}
 
 }

@@ -13,7 +13,7 @@ class BackKeyClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		// Sends the command returned by getElementUd on each tap.
-		RemoteTvScreen.sendCommand(RemoteTvScreen.remoteConfig.getElementUd());
+		// Sends the command returned by getCommandY on each tap.
+		RemoteTvScreen.sendCommand(RemoteTvScreen.deviceConfig.getCommandY());
 	}
 }

@@ -13,7 +13,7 @@ class ChannelUpKeyClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		// Sends the command returned by getElementH on each tap of the key.
-		RemoteTvScreen.sendCommand(RemoteTvScreen.remoteConfig.getElementH());
+		// Sends the command returned by getAlt on each tap of the key.
+		RemoteTvScreen.sendCommand(RemoteTvScreen.deviceConfig.getAlt());
 	}
 }

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 
 /**
- * Deletes the current remote and opens MyRemoteScreen in place of this screen.
+ * Deletes the new-format copy of the current remote and opens MyRemoteScreen in place of this screen.
  */
 class DeleteConfirmListener implements DialogInterface.OnClickListener {
 	private final DeleteRemoteListener parent;
@@ -15,13 +15,12 @@ class DeleteConfirmListener implements DialogInterface.OnClickListener {
 
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		MyNewRemoteScreen.remote.deleteRemote();
+		MyNewRemoteScreen.remote.deleteRemoteDir();
 		
 		// Navigate back to My Remotes page
 		Intent intent = new Intent(MyNewRemoteScreen.context, MyRemoteScreen.class);
 		intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-		// The name is read after deleteRemote, so it is whatever getRemoteName returns once the
-		// remote is gone.
+		// Only the new-format folder is deleted, so MyRemoteScreen opens the remote's tabs version.
 		intent.putExtra("remoteName", MyNewRemoteScreen.remote.getRemoteName());
 		parent.screen.startActivity(intent);
 		// This screen is finished so back does not return to the deleted remote.

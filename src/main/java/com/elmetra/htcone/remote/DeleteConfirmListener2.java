@@ -10,8 +10,8 @@ class DeleteConfirmListener2 implements DialogInterface.OnClickListener {
 	
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		MyRemoteMacroScreen.macroNames.remove(parent.position);
-		MyRemoteMacroScreen.macroCodes.remove(parent.position);
+		MyRemoteMacroScreen.actionNames.remove(parent.position);
+		MyRemoteMacroScreen.actionCodes.remove(parent.position);
 		MyRemoteMacroScreen.refreshMacros();
 	}
 	

@@ -24,7 +24,7 @@ class DeleteDeviceListener implements DialogInterface.OnClickListener {
             // The delete result is ignored, so the config entry is removed and the screen leaves
             // even if the file stays.
             fileTemp.delete();
-            RemoteTvScreen.deviceConfig.deleteDeviceFile(RemoteTvScreen.deviceKey);
+            RemoteTvScreen.deviceConfig.deleteDevice(RemoteTvScreen.deviceKey);
             Intent idIntent = new Intent(RemoteTvScreen.context, MainScreen.class);
             // CLEAR_TOP plus the goToMyDevices extra brings the existing MainScreen back showing
             // the device list.

@@ -24,7 +24,7 @@ class DeleteDeviceListener3 implements DialogInterface.OnClickListener {
         // The result of delete() is ignored, so the codes are still removed when the file was
         // already gone.
         filed.delete();
-        RemoteAmplifierAVScreen.irCodes.removeDevice(RemoteAmplifierAVScreen.deviceId);
+        RemoteAmplifierAVScreen.irCodes.deleteCachedFile(RemoteAmplifierAVScreen.deviceId);
         Intent intent = new Intent(RemoteAmplifierAVScreen.appContext, MainScreen.class);
         // CLEAR_TOP removes this screen so back cannot reopen the deleted device.
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

@@ -152,7 +152,7 @@ public class DeviceConfig {
         }
 	}
 	
-	public String getElementA()
+	public String getProtocol()
 	{
 		return this.elementA;
 	}
@@ -198,7 +198,7 @@ public class DeviceConfig {
 		return true;
 	}
 	
-	public String getElementB()
+	public String getFrequency()
 	{
 		return this.elementB;
 	}
@@ -216,117 +216,117 @@ public class DeviceConfig {
 		}
 	}
 	
-	public String getElementC()
+	public String getFormat()
 	{
 		return this.elementC;
 	}
 	
-	public String getElementD()
+	public String getSignal()
 	{
 		return this.elementD;
 	}
 	
-	public String getElementE()
+	public String getRepeat()
 	{
 		return this.elementE;
 	}
 	
-	public String getElementF()
+	public String getTiming()
 	{
 		return this.elementF;
 	}
 	
-	public String getElementG()
+	public String getGap()
 	{
 		return this.elementG;
 	}
 	
-	public String getElementH()
+	public String getCode()
 	{
 		return this.elementH;
 	}
 	
-	public String getElementI()
+	public String getAlt()
 	{
 		return this.elementI;
 	}
 	
-	public String getElementJ()
+	public String getChecksum()
 	{
 		return this.elementJ;
 	}
 	
-	public String getElementK()
+	public String getCommandK()
 	{
 		return this.elementK;
 	}
 	
-	public String getElementL()
+	public String getCommandL()
 	{
 		return this.elementL;
 	}
 	
-	public String getElementM()
+	public String getCommandM()
 	{
 		return this.elementM;
 	}
 	
-	public String getElementN()
+	public String getCommandN()
 	{
 		return this.elementN;
 	}
 	
-	public String getElementO()
+	public String getCommandO()
 	{
 		return this.elementO;
 	}
 	
-	public String getElementP()
+	public String getCommandP()
 	{
 		return this.elementP;
 	}
 	
-	public String getElementQ()
+	public String getCommandQ()
 	{
 		return this.elementQ;
 	}
 	
-	public String getElementR()
+	public String getCommandR()
 	{
 		return this.elementR;
 	}
 	
-	public String getElementS()
+	public String getCommandS()
 	{
 		return this.elementS;
 	}
 	
-	public String getElementT()
+	public String getCommandT()
 	{
 		return this.elementT;
 	}
 	
-	public String getElementUa()
+	public String getCommandU()
 	{
 		return this.elementUa;
 	}
 	
-	public String getElementV()
+	public String getCommandV()
 	{
 		return this.elementV;
 	}
 	
-	public String getElementW()
+	public String getCommandW()
 	{
 		return this.elementW;
 	}
 	
-	public String getElementX()
+	public String getCommandX()
 	{
 		return this.elementX;
 	}
 	
-	public String getElementY()
+	public String getCommandY()
 	{
 		return this.elementY;
 	}

@@ -13,7 +13,7 @@ class DpadDownKeyClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		// Sends the command returned by getElementJ on each tap.
-		RemoteTvScreen.sendCommand(RemoteTvScreen.remoteConfig.getElementJ());
+		// Sends the command returned by getCommandK on each tap.
+		RemoteTvScreen.sendCommand(RemoteTvScreen.deviceConfig.getCommandK());
 	}
 }

@@ -13,7 +13,7 @@ class DpadLeftKeyClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		// Sends the command returned by getElementK on each tap.
-		RemoteTvScreen.sendCommand(RemoteTvScreen.remoteConfig.getElementK());
+		// Sends the command returned by getCommandL on each tap.
+		RemoteTvScreen.sendCommand(RemoteTvScreen.deviceConfig.getCommandL());
 	}
 }

@@ -13,7 +13,7 @@ class DpadRightKeyClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		// Sends the command returned by getElementL on each tap of the key.
-		RemoteTvScreen.sendCommand(RemoteTvScreen.remoteConfig.getElementL());
+		// Sends the command returned by getCommandM on each tap of the key.
+		RemoteTvScreen.sendCommand(RemoteTvScreen.deviceConfig.getCommandM());
 	}
 }

@@ -13,7 +13,7 @@ class DpadUpKeyClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		// Sends the command returned by getElementI on each tap.
-		RemoteTvScreen.sendCommand(RemoteTvScreen.remoteConfig.getElementI());
+		// Sends the command returned by getChecksum on each tap.
+		RemoteTvScreen.sendCommand(RemoteTvScreen.deviceConfig.getChecksum());
 	}
 }

@@ -16,7 +16,7 @@ class ElementEKeyClickListener
 	@Override
 	public void onClick(View arg0)
 	{
-		// Sends the command returned by getElementE of the shared remote config on each tap.
-		RemoteTvScreen.sendCommand(RemoteTvScreen.remoteConfig.getElementE());
+		// Sends the command returned by getTiming of the device config on each tap.
+		RemoteTvScreen.sendCommand(RemoteTvScreen.deviceConfig.getTiming());
 	}
 }

@@ -16,7 +16,7 @@ class HoldRepeatTask implements Runnable {
 
 	// Send the key code and queue the next repeat
 	@Override public void run() {
-		RemoteAmplifierAVScreen.sendCode(RemoteAmplifierAVScreen.codes.holdRepeatCode());
+		RemoteAmplifierAVScreen.sendCode(RemoteAmplifierAVScreen.irCodes.dcCode());
 		// Reposts with no delay, so the code is sent as fast as the looper runs.
 		touchListener.handler.post(this);
 	}

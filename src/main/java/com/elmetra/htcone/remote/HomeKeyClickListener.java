@@ -13,7 +13,7 @@ class HomeKeyClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		// Sends the command returned by getElementUb on each tap.
-		RemoteTvScreen.sendCommand(RemoteTvScreen.remoteConfig.getElementUb());
+		// Sends the command returned by getCommandW on each tap.
+		RemoteTvScreen.sendCommand(RemoteTvScreen.deviceConfig.getCommandW());
 	}
 }

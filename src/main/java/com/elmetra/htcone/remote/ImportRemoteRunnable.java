@@ -91,7 +91,7 @@ class ImportRemoteRunnable implements Runnable {
                     }
                     //Convert code if required
                     String code;
-                    if(MyRemoteCustomIRScreen.useAlternateFormat){
+                    if(MyRemoteCustomIRScreen.needsConversion){
                         code = MyRemoteCustomIRScreen.convertCode(rawCode);
                     } else {
                         code = rawCode;

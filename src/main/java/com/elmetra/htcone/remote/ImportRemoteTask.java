@@ -140,7 +140,7 @@ class ImportRemoteTask extends AsyncTask<Void, Void, Integer> {
                     }
                     //Convert code if required
                     String code;
-                    if(MyRemoteCustomIRScreen.useAlternateFormat){
+                    if(MyRemoteCustomIRScreen.needsConversion){
                         code = MyRemoteCustomIRScreen.convertCode(rawCode);
                     } else {
                         code = rawCode;
@@ -202,7 +202,7 @@ class ImportRemoteTask extends AsyncTask<Void, Void, Integer> {
                     int buttonY = (buttonPerColumnCount * spaceBetweenButtonsVertical) + ((buttonPerColumnCount - 1) * buttonSize) + (buttonSize / 2);
                     buttonConfig = new ButtonConfig(MyRemoteCustomIRScreen.activity.getAssets().open("new_remote_button.xml"));
                     buttonConfig.setType("custom_IR_code");
-                    buttonConfig.setIrCode(code);
+                    buttonConfig.setCustomIr(code);
                     buttonConfig.setActionShown(MyRemoteCustomIRScreen.activity.getString(R.string.screen_my_custom_ir_imported_code) + ": " + rawCode);
                     buttonConfig.setName(buttonName);
                     buttonConfig.setShape(2);

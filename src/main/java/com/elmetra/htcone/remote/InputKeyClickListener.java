@@ -13,7 +13,7 @@ class InputKeyClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		// Sends the command returned by getElementUa on each tap.
-		RemoteTvScreen.sendCommand(RemoteTvScreen.remoteConfig.getElementUa());
+		// Sends the command returned by getCommandV on each tap.
+		RemoteTvScreen.sendCommand(RemoteTvScreen.deviceConfig.getCommandV());
 	}
 }

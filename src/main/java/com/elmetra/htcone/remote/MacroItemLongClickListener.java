@@ -17,7 +17,7 @@ class MacroItemLongClickListener implements AdapterView.OnItemLongClickListener 
 		// The row view is assumed to be a TextView holding the macro name.
 		final String macroItem = ((TextView) view).getText().toString();
 		// Names and codes are parallel lists, so the same position selects the matching code.
-		final String numberString = MyRemoteMacroScreen.macroCodes.get(position); 
+		final String numberString = MyRemoteMacroScreen.actionCodes.get(position); 
 		
 		// Build the context menu
 		final AlertDialog.Builder builder = new AlertDialog.Builder(MyRemoteMacroScreen.context);

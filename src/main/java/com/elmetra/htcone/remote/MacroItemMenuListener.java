@@ -36,7 +36,7 @@ class MacroItemMenuListener implements DialogInterface.OnClickListener {
 			// Pre-populate the edit control
 			final EditText input = new EditText(MyRemoteMacroScreen.context);
 			input.setSingleLine(true);
-			input.setText(MyRemoteMacroScreen.macroNames.get(position));
+			input.setText(MyRemoteMacroScreen.actionNames.get(position));
 			input.setSelectAllOnFocus(true);
 			
 			// Add sufficient padding to ensure correct layout of the edit control
@@ -64,34 +64,34 @@ class MacroItemMenuListener implements DialogInterface.OnClickListener {
 			if ( position != 0 ) {
 				// Every move edits macroNames and macroCodes in the same way so the two lists stay
 				// aligned by index.
-				MyRemoteMacroScreen.macroNames.remove(position);
-				MyRemoteMacroScreen.macroCodes.remove(position);
-				MyRemoteMacroScreen.macroNames.add(0, macroItem);
-				MyRemoteMacroScreen.macroCodes.add(0, numberString);
+				MyRemoteMacroScreen.actionNames.remove(position);
+				MyRemoteMacroScreen.actionCodes.remove(position);
+				MyRemoteMacroScreen.actionNames.add(0, macroItem);
+				MyRemoteMacroScreen.actionCodes.add(0, numberString);
 				MyRemoteMacroScreen.refreshMacros();
 			}
 			
 		} else if ( which == 2 ) { // move up button selected
 			
 			if ( position != 0 ) {
-				MyRemoteMacroScreen.macroNames.remove(position);
-				MyRemoteMacroScreen.macroCodes.remove(position);
+				MyRemoteMacroScreen.actionNames.remove(position);
+				MyRemoteMacroScreen.actionCodes.remove(position);
 				// Remove then insert one slot earlier, e.g. position 3 moves to 2.
-				MyRemoteMacroScreen.macroNames.add(position - 1, macroItem);
-				MyRemoteMacroScreen.macroCodes.add(position - 1, numberString);
+				MyRemoteMacroScreen.actionNames.add(position - 1, macroItem);
+				MyRemoteMacroScreen.actionCodes.add(position - 1, numberString);
 				MyRemoteMacroScreen.refreshMacros();
 			}
 			
 		} else if ( which == 3 ) { // move down button selected
 			
 			// The last item cannot move down.
-			if ( position != MyRemoteMacroScreen.macroNames.size() - 1 ) {
-				MyRemoteMacroScreen.macroNames.remove(position);
-				MyRemoteMacroScreen.macroCodes.remove(position);
+			if ( position != MyRemoteMacroScreen.actionNames.size() - 1 ) {
+				MyRemoteMacroScreen.actionNames.remove(position);
+				MyRemoteMacroScreen.actionCodes.remove(position);
 				// After removal the list is one shorter, so position + 1 lands one place below the
 				// original spot.
-				MyRemoteMacroScreen.macroNames.add(position + 1, macroItem);
-				MyRemoteMacroScreen.macroCodes.add(position + 1, numberString);
+				MyRemoteMacroScreen.actionNames.add(position + 1, macroItem);
+				MyRemoteMacroScreen.actionCodes.add(position + 1, numberString);
 				MyRemoteMacroScreen.refreshMacros();
 			}
 			
@@ -99,13 +99,13 @@ class MacroItemMenuListener implements DialogInterface.OnClickListener {
 			
 			// Taken before removal; after removal this index equals the new list size, so add()
 			// appends at the end.
-			final int bottomItem = MyRemoteMacroScreen.macroNames.size() - 1; 
+			final int bottomItem = MyRemoteMacroScreen.actionNames.size() - 1; 
 			
 			if ( position != bottomItem ) {
-				MyRemoteMacroScreen.macroNames.remove(position);
-				MyRemoteMacroScreen.macroCodes.remove(position);
-				MyRemoteMacroScreen.macroNames.add(bottomItem, macroItem);
-				MyRemoteMacroScreen.macroCodes.add(bottomItem, numberString);
+				MyRemoteMacroScreen.actionNames.remove(position);
+				MyRemoteMacroScreen.actionCodes.remove(position);
+				MyRemoteMacroScreen.actionNames.add(bottomItem, macroItem);
+				MyRemoteMacroScreen.actionCodes.add(bottomItem, numberString);
 				MyRemoteMacroScreen.refreshMacros();
 			}
 			

@@ -96,7 +96,7 @@ final class MacroPlaybackRunnable implements Runnable {
                             }catch(RuntimeException e){}
                             if(irData != null) {
                                 //Send it with htcIrService
-                                MyRemoteMacroScreen.htcIrService.transmitIRCmd(irData, false);
+                                MyRemoteMacroScreen.htcIrControl.transmitIRCmd(irData, false);
                             }
                         }
                     } else if (!MyRemoteMacroScreen.useReflection) {//Use transmit method

@@ -13,7 +13,7 @@ class MenuKeyClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		// Sends the command returned by getElementT on each tap.
-		RemoteTvScreen.sendCommand(RemoteTvScreen.remoteConfig.getElementT());
+		// Sends the command returned by getCommandU on each tap.
+		RemoteTvScreen.sendCommand(RemoteTvScreen.deviceConfig.getCommandU());
 	}
 }

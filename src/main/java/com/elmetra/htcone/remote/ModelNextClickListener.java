@@ -21,7 +21,7 @@ class ModelNextClickListener implements View.OnClickListener {
 		// modelFile must be a decimal string, or parseInt throws. For example, "4" gives model 5.
 		int modelNumber = Integer.parseInt(RemoteAmplifierAVScreen.modelFile) + 1;
 		// When model 5 exists, that model's screen is opened.
-		if (RemoteAmplifierAVScreen.codes.hasModel(modelNumber)) 
+		if (RemoteAmplifierAVScreen.irCodes.hasAsset(modelNumber)) 
 		{
 			// The shared intent is reused, so every extra is set again on each call to replace the
 			// old values.

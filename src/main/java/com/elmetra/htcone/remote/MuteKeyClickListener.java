@@ -13,7 +13,7 @@ class MuteKeyClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		// Sends the command returned by getElementQ on each tap.
-		RemoteTvScreen.sendCommand(RemoteTvScreen.remoteConfig.getElementQ());
+		// Sends the command returned by getCommandR on each tap.
+		RemoteTvScreen.sendCommand(RemoteTvScreen.deviceConfig.getCommandR());
 	}
 }

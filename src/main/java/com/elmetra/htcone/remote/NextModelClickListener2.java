@@ -20,7 +20,7 @@ class NextModelClickListener2 implements View.OnClickListener {
 		// modelFile must be a decimal string or parseInt throws.
 		int nextModel = Integer.parseInt(RemoteTvScreen.modelFile) + 1;
 		// Past the last model, the screen restarts at model "0" with a toast.
-		if (!RemoteTvScreen.remoteConfig.hasAsset(nextModel) )
+		if (!RemoteTvScreen.deviceConfig.hasModel(nextModel) )
 		{
 			Toast toast = Toast.makeText(RemoteTvScreen.activity, fragment.getString(R.string.remoteTvScreen_maxModelToast),
 									Toast.LENGTH_SHORT);

@@ -13,7 +13,7 @@ class OkKeyClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		// Sends the command returned by getElementUc on each tap.
-		RemoteTvScreen.sendCommand(RemoteTvScreen.remoteConfig.getElementUc());
+		// Sends the command returned by getCommandX on each tap.
+		RemoteTvScreen.sendCommand(RemoteTvScreen.deviceConfig.getCommandX());
 	}
 }

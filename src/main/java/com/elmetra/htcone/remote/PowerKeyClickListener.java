@@ -13,7 +13,7 @@ class PowerKeyClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		// Sends the command returned by getElementP on each tap.
-		RemoteTvScreen.sendCommand(RemoteTvScreen.remoteConfig.getElementP());
+		// Sends the command returned by getCommandQ on each tap.
+		RemoteTvScreen.sendCommand(RemoteTvScreen.deviceConfig.getCommandQ());
 	}
 }

@@ -176,115 +176,115 @@ public class RemoteConfig2 {
 		}
 	}
 	
-	public String getElementA() {
+	public String extraOption1Code() {
 		return a;
 	}
-	public String getElementB() {
+	public String extraOption2Code() {
 		return b;
 	}
-	public String getElementC() {
+	public String extraOption3Code() {
 		return c;
 	}
-	public String getElementD() {
+	public String extraOption4Code() {
 		return d;
 	}
-	public String getElementE() {
+	public String extraOption5Code() {
 		return e;
 	}
-	public String getElementF() {
+	public String extraOption6Code() {
 		return f;
 	}
-	public String getElementG() {
+	public String extraOption7Code() {
 		return g;
 	}
-	public String getElementH() {
+	public String extraOption8Code() {
 		return h;
 	}
-	public String getElementI() {
+	public String extraOption9Code() {
 		return i;
 	}
-	public String getElementJ() {
+	public String playPauseCode() {
 		return j;
 	}
-	public String getElementK() {
+	public String daCode() {
 		return k;
 	}
-	public String getElementL() {
+	public String dbCode() {
 		return l;
 	}
-	public String getElementM() {
+	public String dcCode() {
 		return m;
 	}
-	public String getElementN() {
+	public String ddCode() {
 		return n;
 	}
-	public String getElementO() {
+	public String deCode() {
 		return o;
 	}
-	public String getElementP() {
+	public String dfCode() {
 		return p;
 	}
-	public String getElementQ() {
+	public String diaCode() {
 		return q;
 	}
-	public String getElementR() {
+	public String stopCode() {
 		return r;
 	}
-	public String getElementS() {
+	public String dicCode() {
 		return s;
 	}
-	public String getElementT() {
+	public String didCode() {
 		return t;
 	}
-	public String getElementUa() {
+	public String recCode() {
 		return ua;
 	}
-	public String getElementUb() {
+	public String volUpCode() {
 		return ub;
 	}
-	public String getElementV() {
+	public String volDownCode() {
 		return v;
 	}
-	public String getElementWa() {
+	public String muteCode() {
 		return wa;
 	}
-	public String getElementWb() {
+	public String powerCode() {
 		return wb;
 	}
-	public String getElementXa() {
+	public String jumpCode() {
 		return xa;
 	}
-	public String getElementXb() {
+	public String pipCode() {
 		return xb;
 	}
-	public String getElementYa() {
+	public String shuffleCode() {
 		return ya;
 	}
-	public String getElementYb() {
+	public String repeatCode() {
 		return yb;
 	}
-	public String getElementZa() {
+	public String fav1Code() {
 		return za;
 	}
-	public String getElementZb() {
+	public String fav2Code() {
 		return zb;
 	}
-	public String getElementZc() {
+	public String fav3Code() {
 		return zc;
 	}
-	public String getElementZd() {
+	public String fav4Code() {
 		return zd;
 	}
-	public String getElementZe() {
+	public String key1Code() {
 		return ze;
 	}
-	public String getElementZf() {
+	public String key2Code() {
 		return zf;
 	}
-	public String getElementZg() {
+	public String key3Code() {
 		return zg;
 	}
-	public String getElementZh() {
+	public String key4Code() {
 		return zh;
 	}
 }

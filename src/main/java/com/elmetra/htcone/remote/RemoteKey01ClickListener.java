@@ -16,7 +16,7 @@ class RemoteKey01ClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		RemoteAmplifierAVScreen.sendCode(RemoteAmplifierAVScreen.codes.key01Code());
+		RemoteAmplifierAVScreen.sendCode(RemoteAmplifierAVScreen.irCodes.ddCode());
 	}
 
 }

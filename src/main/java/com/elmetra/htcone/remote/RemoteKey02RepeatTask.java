@@ -13,7 +13,7 @@ class RemoteKey02RepeatTask implements Runnable {
 
 	// Send the key code and queue the next repeat
 	@Override public void run() {
-		RemoteAmplifierAVScreen.sendCode(RemoteAmplifierAVScreen.codes.key01Code());
+		RemoteAmplifierAVScreen.sendCode(RemoteAmplifierAVScreen.irCodes.ddCode());
 		// Reposts immediately through the listener's handler, so it loops until removed.
 		touchListener.handler.post(this);
 	}

@@ -16,6 +16,6 @@ class RemoteKey03ClickListener implements View.OnClickListener {
 	
 	@Override
 	public void onClick(View v) {
-		RemoteAmplifierAVScreen.sendCode(RemoteAmplifierAVScreen.codes.key03Code());
+		RemoteAmplifierAVScreen.sendCode(RemoteAmplifierAVScreen.irCodes.deCode());
 	}
 }

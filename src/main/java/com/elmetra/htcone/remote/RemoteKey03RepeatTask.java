@@ -13,7 +13,7 @@ class RemoteKey03RepeatTask implements Runnable {
 
 	// Send the key code and queue the next repeat
 	@Override public void run() {
-		RemoteAmplifierAVScreen.sendCode(RemoteAmplifierAVScreen.codes.key03Code());
+		RemoteAmplifierAVScreen.sendCode(RemoteAmplifierAVScreen.irCodes.deCode());
 		// Reposts immediately through the listener's handler, so it loops until removed.
 		touchListener.handler.post(this);
 	}

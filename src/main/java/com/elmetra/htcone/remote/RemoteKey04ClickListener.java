@@ -16,7 +16,7 @@ class RemoteKey04ClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		RemoteAmplifierAVScreen.sendCode(RemoteAmplifierAVScreen.codes.key04Code());
+		RemoteAmplifierAVScreen.sendCode(RemoteAmplifierAVScreen.irCodes.extraOption2Code());
 	}
 
 }

@@ -16,7 +16,7 @@ class RemoteKey05ClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		RemoteAmplifierAVScreen.sendCode(RemoteAmplifierAVScreen.codes.key05Code());
+		RemoteAmplifierAVScreen.sendCode(RemoteAmplifierAVScreen.irCodes.dfCode());
 	}
 
 }

@@ -16,7 +16,7 @@ class RemoteKey06ClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		RemoteAmplifierAVScreen.sendCode(RemoteAmplifierAVScreen.codes.key06Code());
+		RemoteAmplifierAVScreen.sendCode(RemoteAmplifierAVScreen.irCodes.diaCode());
 	}
 
 }

@@ -16,7 +16,7 @@ class RemoteKey08ClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		RemoteAmplifierAVScreen.sendCode(RemoteAmplifierAVScreen.codes.key08Code());
+		RemoteAmplifierAVScreen.sendCode(RemoteAmplifierAVScreen.irCodes.stopCode());
 	}
 
 }

@@ -13,7 +13,7 @@ class RemoteKey08RepeatTask implements Runnable {
 
 	// Send the key code and queue the next repeat
 	@Override public void run() {
-		RemoteAmplifierAVScreen.sendCode(RemoteAmplifierAVScreen.codes.key08Code());
+		RemoteAmplifierAVScreen.sendCode(RemoteAmplifierAVScreen.irCodes.stopCode());
 		// Reposts immediately through the listener's handler, so it loops until removed.
 		touchListener.handler.post(this);
 	}

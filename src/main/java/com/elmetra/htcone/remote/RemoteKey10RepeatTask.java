@@ -13,7 +13,7 @@ class RemoteKey10RepeatTask implements Runnable {
 
 	// Send the key code and queue the next repeat
 	@Override public void run() {
-		RemoteAmplifierAVScreen.sendCode(RemoteAmplifierAVScreen.codes.key09Code());
+		RemoteAmplifierAVScreen.sendCode(RemoteAmplifierAVScreen.irCodes.dicCode());
 		// Reposts immediately through the listener's handler, so it loops until removed.
 		touchListener.handler.post(this);
 	}

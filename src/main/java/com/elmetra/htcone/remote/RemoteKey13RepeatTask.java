@@ -13,7 +13,7 @@ class RemoteKey13RepeatTask implements Runnable {
 
 	// Send the key code and queue the next repeat
 	@Override public void run() {
-		RemoteAmplifierAVScreen.sendCode(RemoteAmplifierAVScreen.codes.key11Code());
+		RemoteAmplifierAVScreen.sendCode(RemoteAmplifierAVScreen.irCodes.didCode());
 		// Reposts immediately through the listener's handler, so it loops until removed.
 		touchListener.handler.post(this);
 	}

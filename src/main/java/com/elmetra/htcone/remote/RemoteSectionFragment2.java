@@ -36,7 +36,7 @@ public class RemoteSectionFragment2 extends Fragment {
 				final ListView listView = (ListView) rootView.findViewById(R.id.macro_list);
 				// The adapter is shared static state, so every instance of this fragment shows the
 				// same macro list.
-				listView.setAdapter(MyRemoteMacroScreen.macroAdapter);
+				listView.setAdapter(MyRemoteMacroScreen.actionsAdapter);
 				listView.setOnItemLongClickListener(new MacroItemLongClickListener(this));
 				
 				// Add button

@@ -15,7 +15,7 @@ class RenameConfirmListener implements DialogInterface.OnClickListener {
 	
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		MyRemoteMacroScreen.macroNames.set(parent.position, input.getText().toString());
+		MyRemoteMacroScreen.actionNames.set(parent.position, input.getText().toString());
 		MyRemoteMacroScreen.refreshMacros();
 	}
 	

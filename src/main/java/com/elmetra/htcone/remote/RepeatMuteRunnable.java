@@ -12,7 +12,7 @@ class RepeatMuteRunnable
 
 	@Override
 	public void run() {
-		    RemoteTvScreen.sendCommand(RemoteTvScreen.remoteConfig.getElementQ());
+		    RemoteTvScreen.sendCommand(RemoteTvScreen.deviceConfig.getCommandR());
 		    // Reposts itself with no delay until the listener removes it.
 		    vcl.handler.post(this);
 		}

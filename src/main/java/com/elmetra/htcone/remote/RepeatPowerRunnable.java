@@ -11,7 +11,7 @@ class RepeatPowerRunnable
 
 	@Override
 	public void run() {
-		    RemoteTvScreen.sendCommand(RemoteTvScreen.remoteConfig.getElementP());
+		    RemoteTvScreen.sendCommand(RemoteTvScreen.deviceConfig.getCommandQ());
 		    // Reposts itself with no delay until the listener removes it.
 		    vcl.handler.post(this);
 		}

@@ -12,7 +12,7 @@ class RepeatVolumeDownRunnable
 
 	@Override
 	public void run() {
-		    RemoteTvScreen.sendCommand(RemoteTvScreen.remoteConfig.getElementR());
+		    RemoteTvScreen.sendCommand(RemoteTvScreen.deviceConfig.getCommandS());
 		    // Reposts itself with no delay until the listener removes it, sending repeatedly.
 		    vcl.handler.post(this);
 		}

@@ -12,7 +12,7 @@ class RepeatVolumeUpRunnable
 
 	@Override
 	public void run() {
-		    RemoteTvScreen.sendCommand(RemoteTvScreen.remoteConfig.getElementS());
+		    RemoteTvScreen.sendCommand(RemoteTvScreen.deviceConfig.getCommandT());
 		    // Reposts itself with no delay until the listener removes it, sending repeatedly.
 		    vcl.handler.post(this);
 		}

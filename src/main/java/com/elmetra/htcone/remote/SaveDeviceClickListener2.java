@@ -54,7 +54,7 @@ class SaveDeviceClickListener2 implements DialogInterface.OnClickListener {
 					fos.write(deviceData.getBytes());
 					fos.close();
 					// Runs only after the file write succeeds.
-					RemoteTvScreen.remoteConfig.cacheAsset(RemoteTvScreen.modelFile);
+					RemoteTvScreen.deviceConfig.saveModelToDevices(RemoteTvScreen.modelFile);
 					toastMessage = nameListener.fragment.getString(R.string.toastDeviceSavedMyDevices);
 					Intent myDevicesIntent = new Intent(
 							RemoteTvScreen.activity,

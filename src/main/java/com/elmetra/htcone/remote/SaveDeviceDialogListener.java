@@ -49,7 +49,7 @@ class SaveDeviceDialogListener implements android.content.DialogInterface.OnClic
 		    	    outputStream.write(theCode.getBytes());
 		    	    outputStream.close();
 		    	    // Runs only after the file is fully written and closed.
-		    	    RemoteAmplifierAVScreen.codes.onModelSaved(RemoteAmplifierAVScreen.modelFile);
+		    	    RemoteAmplifierAVScreen.irCodes.copyAssetToCache(RemoteAmplifierAVScreen.modelFile);
 	    			toastText = owner.screen.getString(R.string.deviceSaved); 
 	    			// Goes back to the main screen only after a successful save.
 	    			goBackReloading();

@@ -13,7 +13,7 @@ class SettingsKeyClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		// Sends the command returned by getElementN on each tap.
-		RemoteTvScreen.sendCommand(RemoteTvScreen.remoteConfig.getElementN());
+		// Sends the command returned by getCommandO on each tap.
+		RemoteTvScreen.sendCommand(RemoteTvScreen.deviceConfig.getCommandO());
 	}
 }

@@ -26,6 +26,6 @@ final class SignalTransmitRunnable implements Runnable{
         MyRemoteMacroScreen.irSender.sendIrPattern(freq, pattern);
         MyRemoteMacroScreen.irSender.stopIr();
         //Transmission complete
-        MyRemoteMacroScreen.macroRunning = 0;
+        MyRemoteMacroScreen.transmitState = 0;
     }
 }

@@ -13,7 +13,7 @@ class SourceKeyClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		// Sends the command returned by getElementM on each tap.
-		RemoteTvScreen.sendCommand(RemoteTvScreen.remoteConfig.getElementM());
+		// Sends the command returned by getCommandN on each tap.
+		RemoteTvScreen.sendCommand(RemoteTvScreen.deviceConfig.getCommandN());
 	}
 }

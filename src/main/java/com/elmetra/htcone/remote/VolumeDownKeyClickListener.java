@@ -13,7 +13,7 @@ class VolumeDownKeyClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		// Sends the command returned by getElementR on each tap of the key.
-		RemoteTvScreen.sendCommand(RemoteTvScreen.remoteConfig.getElementR());
+		// Sends the command returned by getCommandS on each tap of the key.
+		RemoteTvScreen.sendCommand(RemoteTvScreen.deviceConfig.getCommandS());
 	}
 }

@@ -13,7 +13,7 @@ class VolumeUpKeyClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		// Sends the command returned by getElementS on each tap.
-		RemoteTvScreen.sendCommand(RemoteTvScreen.remoteConfig.getElementS());
+		// Sends the command returned by getCommandT on each tap.
+		RemoteTvScreen.sendCommand(RemoteTvScreen.deviceConfig.getCommandT());
 	}
 }

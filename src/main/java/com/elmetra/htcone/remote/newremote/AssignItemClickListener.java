@@ -42,6 +42,6 @@ class AssignItemClickListener implements DialogInterface.OnClickListener {
         // writes.
         RemoteEditorActivity.saveHistoryFor(owner.owner.screen, owner.owner.file, owner.owner.screen.viewPager.getCurrentItem(), false);
         buttonConfig.save(owner.owner.file);
-        owner.owner.screen.updateButtonView(owner.owner.button, owner.owner.file);
+        RemoteEditorActivity.deselectButtonFor(owner.owner.screen, owner.owner.button, owner.owner.file);
     }
 }

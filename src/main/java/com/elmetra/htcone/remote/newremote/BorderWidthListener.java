@@ -4,6 +4,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
+import com.elmetra.htcone.remote.R;
 
 /**
  * Live border-width preview. The value is written into the button's layout width, and the bar

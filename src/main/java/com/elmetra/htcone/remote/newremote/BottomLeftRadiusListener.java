@@ -5,6 +5,7 @@ import android.graphics.drawable.GradientDrawable;
 import android.widget.Button;
 import android.widget.SeekBar;
 import android.widget.TextView;
+import com.elmetra.htcone.remote.R;
 
 /**
  * Live preview for the bottom-left corner. In GradientDrawable order, bottom-left is the last

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.util.DisplayMetrics;
 import android.util.TypedValue;
+import com.elmetra.htcone.remote.R;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -140,7 +141,7 @@ public class ButtonLayout {
 	 * @param code The hexadecimal code
 	 * @return All the commands, in decimal integers, in one String.*/
 
-	protected static String convertIrCodes(String code) {
+	public static String convertIrCodes(String code) {
 		// Any input with fewer than four space-separated words makes a remove(0) throw, and any
 		// word that is not hexadecimal makes parseInt throw; loadButton catches these and stores
 		// an empty custom code instead.

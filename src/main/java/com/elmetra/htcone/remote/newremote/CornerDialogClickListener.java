@@ -14,6 +14,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
+import com.elmetra.htcone.remote.R;
 
 /**
  * Opens a second dialog where the four corner radii can be typed instead of dragged. Each field

@@ -5,6 +5,7 @@ import android.graphics.drawable.GradientDrawable;
 import android.widget.Button;
 import android.widget.SeekBar;
 import android.widget.TextView;
+import com.elmetra.htcone.remote.R;
 
 /**
  * A single bar scales all four corners together, keeping their ratios relative to the largest

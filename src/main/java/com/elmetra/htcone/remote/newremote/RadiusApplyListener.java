@@ -6,6 +6,7 @@ import android.graphics.drawable.GradientDrawable;
 import android.view.Gravity;
 import android.widget.EditText;
 import android.widget.Toast;
+import com.elmetra.htcone.remote.R;
 
 /**
  * Applies the typed corner radii to the button's background, stores them on the ButtonConfig and

@@ -146,6 +146,8 @@ public class RemoteEditorActivity {
     private int selectedShape = -1;
     String repeatIrCode = "";
     boolean editMode = false;
+    // Set by NewInstanceMyNewRemoteScreen; a remote shortcut then opens MyNewRemoteScreen.
+    public boolean newRemoteMode;
     int historyIndex = 0;
     boolean gridShown = false;
     Runnable repeatTask = new PeriodicRefreshTask(this);
@@ -170,6 +172,8 @@ public class RemoteEditorActivity {
         lollipop = Build.VERSION.SDK_INT >= 21;
         jellyBean = Build.VERSION.SDK_INT >= 16;
         selectedButtons = new LinkedHashMap<>();
+        // The edit switch starts as it was left ("dontedit" marks it off).
+        editMode = isEditable();
         // The vibrator is looked up only when vibration is on, and vibrate() is called only while
         // the flag is set.
         vibrationEnabled = PreferenceManager.getDefaultSharedPreferences(context).getBoolean("vibration", false);
@@ -1965,6 +1969,7 @@ public class RemoteEditorActivity {
 
     public void setEditMode(boolean editMode) {
         this.editMode = editMode;
+        setEditable(editMode);
     }
 
     public int getMaxY() {

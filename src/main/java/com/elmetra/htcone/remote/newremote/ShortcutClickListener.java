@@ -152,11 +152,11 @@ class ShortcutClickListener implements View.OnClickListener {
                     intent2.putExtra("remoteName", shortcutRemoteName);
                     intent2.putExtra("goToTab", shortcutRemoteTab);
                     screen.activity.startActivity(intent2);
-                    // Leaving for another remote resets the badge counter. 4 is View.INVISIBLE.
-                    if (screen.badgeCount > 0) {
-                        screen.badgeCount = 0;
-                        if (screen.badgeView != null) {
-                            screen.badgeView.setVisibility(4);
+                    // Leaving for another remote resets the undo steps (it reuses their folders). 4 is View.INVISIBLE.
+                    if (screen.historyIndex > 0) {
+                        screen.historyIndex = 0;
+                        if (screen.undoBar != null) {
+                            screen.undoBar.setVisibility(4);
                         }
                     }
                 }

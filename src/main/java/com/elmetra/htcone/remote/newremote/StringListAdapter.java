@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.TextView;
+import com.elmetra.htcone.remote.R;
 
 /**
  * Shows plain strings with a fixed row layout whose TextView has id text.

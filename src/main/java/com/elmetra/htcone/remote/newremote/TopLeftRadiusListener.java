@@ -5,6 +5,7 @@ import android.graphics.drawable.GradientDrawable;
 import android.widget.Button;
 import android.widget.SeekBar;
 import android.widget.TextView;
+import com.elmetra.htcone.remote.R;
 
 /**
  * Live preview for the top-left corner. The radii array and drawable are shared with the other

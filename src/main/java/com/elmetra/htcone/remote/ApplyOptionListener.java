@@ -23,7 +23,7 @@ class ApplyOptionListener implements DialogInterface.OnClickListener {
 	public void onClick(DialogInterface dialog, final int which) {
 		// which is the position in the read mode list; a false result leaves the screen as it is
 		// and shows an error toast instead of restarting.
-		if(NewInstanceMyNewRemoteScreen.remote.loadTabFile(parent.parent.tabIndex, parent.items[index], which)) {
+		if(NewInstanceMyNewRemoteScreen.remote.setTabBackgroundImage(parent.parent.tabIndex, parent.items[index], which)) {
 			Intent refresh = new Intent(NewInstanceMyNewRemoteScreen.context, MyNewRemoteScreen.class);
 			refresh.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION | Intent.FLAG_ACTIVITY_CLEAR_TOP);
 			refresh.putExtra("remoteName", NewInstanceMyNewRemoteScreen.remote.getRemoteName());

@@ -41,7 +41,7 @@ class BackgroundColorListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
  
     @Override
     public void onOk(AmbilWarnaDialog dialog, int color) {
-		final File fileToWrite = new File(MyRemoteScreen.scriptDir, screen.fileName);
+		final File fileToWrite = new File(MyRemoteScreen.remoteDir, screen.fileName);
 		try {
 			final FileOutputStream stream = new FileOutputStream(fileToWrite);
 			// The colour is stored before mode on the second line, in the same position the text
@@ -71,7 +71,7 @@ class BackgroundColorListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
      * Shows a short centred toast with the colour-change error message.
      */
     public void b(AmbilWarnaDialog dialog) {
-        Toast toast = Toast.makeText(MyRemoteScreen.appContext, screen.getString(R.string.colour_change_error), Toast.LENGTH_SHORT);
+        Toast toast = Toast.makeText(MyRemoteScreen.context, screen.getString(R.string.colour_change_error), Toast.LENGTH_SHORT);
         toast.setGravity(Gravity.CENTER, 0, 0);
         toast.show();
     }

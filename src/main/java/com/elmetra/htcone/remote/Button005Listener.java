@@ -17,6 +17,6 @@ class Button005Listener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		MyRemoteScreen.handleButton("button005", button);
+		MyRemoteScreen.sendButtonCommand("button005", button);
 	}
 }

@@ -17,6 +17,6 @@ class Button006Listener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		MyRemoteScreen.handleButton("button006", button);
+		MyRemoteScreen.sendButtonCommand("button006", button);
 	}
 }

@@ -17,6 +17,6 @@ class Button007Listener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		MyRemoteScreen.handleButton("button007", button);
+		MyRemoteScreen.sendButtonCommand("button007", button);
 	}
 }

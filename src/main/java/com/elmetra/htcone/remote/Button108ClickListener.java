@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.Button;
 
 /**
- * Clicks forward the fixed key "button108" and this button to MyRemoteScreen.handleButtonPress.
+ * Clicks forward the fixed key "button108" and this button to MyRemoteScreen.sendButtonCommand.
  */
 class Button108ClickListener implements View.OnClickListener{
 	final Button button;
@@ -15,6 +15,6 @@ class Button108ClickListener implements View.OnClickListener{
 	
 	@Override
 	public void onClick(View v){
-		MyRemoteScreen.handleButtonPress("button108",button);
+		MyRemoteScreen.sendButtonCommand("button108",button);
 	}
 }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.Button;
 
 /**
- * Clicks forward the fixed key "button111" and this button to MyRemoteScreen.handleButtonPress.
+ * Clicks forward the fixed key "button111" and this button to MyRemoteScreen.sendButtonCommand.
  */
 class Button111ClickListener implements View.OnClickListener{
 	final Button button;
@@ -15,6 +15,6 @@ class Button111ClickListener implements View.OnClickListener{
 	
 	@Override
 	public void onClick(View v){
-		MyRemoteScreen.handleButtonPress("button111",button);
+		MyRemoteScreen.sendButtonCommand("button111",button);
 	}
 }

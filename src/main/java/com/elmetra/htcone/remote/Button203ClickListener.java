@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.Button;
 
 /**
- * Clicks forward the fixed key "button203" and this button to MyRemoteScreen.handleButtonPress.
+ * Clicks forward the fixed key "button203" and this button to MyRemoteScreen.sendButtonCommand.
  */
 class Button203ClickListener implements View.OnClickListener{
 	final Button button;
@@ -15,6 +15,6 @@ class Button203ClickListener implements View.OnClickListener{
 	
 	@Override
 	public void onClick(View v){
-		MyRemoteScreen.handleButtonPress("button203",button);
+		MyRemoteScreen.sendButtonCommand("button203",button);
 	}
 }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.Button;
 
 /**
- * Clicks forward the fixed key "button211" and this button to MyRemoteScreen.handleButtonPress.
+ * Clicks forward the fixed key "button211" and this button to MyRemoteScreen.sendButtonCommand.
  */
 class Button211ClickListener implements View.OnClickListener{
 	final Button button;
@@ -15,6 +15,6 @@ class Button211ClickListener implements View.OnClickListener{
 	
 	@Override
 	public void onClick(View v){
-		MyRemoteScreen.handleButtonPress("button211",button);
+		MyRemoteScreen.sendButtonCommand("button211",button);
 	}
 }

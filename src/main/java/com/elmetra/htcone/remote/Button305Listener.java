@@ -17,6 +17,6 @@ class Button305Listener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		MyRemoteScreen.handleButton("button305", button);
+		MyRemoteScreen.sendButtonCommand("button305", button);
 	}
 }

@@ -17,6 +17,6 @@ class Button306Listener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		MyRemoteScreen.handleButton("button306", button);
+		MyRemoteScreen.sendButtonCommand("button306", button);
 	}
 }

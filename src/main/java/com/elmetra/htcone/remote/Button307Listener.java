@@ -17,6 +17,6 @@ class Button307Listener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		MyRemoteScreen.handleButton("button307", button);
+		MyRemoteScreen.sendButtonCommand("button307", button);
 	}
 }

@@ -17,6 +17,6 @@ class Button308Listener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		MyRemoteScreen.handleButton("button308", button);
+		MyRemoteScreen.sendButtonCommand("button308", button);
 	}
 }

@@ -17,6 +17,6 @@ class Button309Listener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		MyRemoteScreen.handleButton("button309", button);
+		MyRemoteScreen.sendButtonCommand("button309", button);
 	}
 }

@@ -17,6 +17,6 @@ class Button310Listener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		MyRemoteScreen.handleButton("button310", button);
+		MyRemoteScreen.sendButtonCommand("button310", button);
 	}
 }

@@ -17,6 +17,6 @@ class Button311Listener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		MyRemoteScreen.handleButton("button311", button);
+		MyRemoteScreen.sendButtonCommand("button311", button);
 	}
 }

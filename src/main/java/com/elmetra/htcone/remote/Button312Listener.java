@@ -17,6 +17,6 @@ class Button312Listener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		MyRemoteScreen.handleButton("button312", button);
+		MyRemoteScreen.sendButtonCommand("button312", button);
 	}
 }

@@ -17,6 +17,6 @@ class Button401Listener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		MyRemoteScreen.handleButton("button401", button);
+		MyRemoteScreen.sendButtonCommand("button401", button);
 	}
 }

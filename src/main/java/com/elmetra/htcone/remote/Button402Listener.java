@@ -17,6 +17,6 @@ class Button402Listener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		MyRemoteScreen.handleButton("button402", button);
+		MyRemoteScreen.sendButtonCommand("button402", button);
 	}
 }

@@ -17,6 +17,6 @@ class Button403Listener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		MyRemoteScreen.handleButton("button403", button);
+		MyRemoteScreen.sendButtonCommand("button403", button);
 	}
 }

@@ -17,6 +17,6 @@ class Button404Listener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		MyRemoteScreen.handleButton("button404", button);
+		MyRemoteScreen.sendButtonCommand("button404", button);
 	}
 }

@@ -17,6 +17,6 @@ class Button405Listener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		MyRemoteScreen.handleButton("button405", button);
+		MyRemoteScreen.sendButtonCommand("button405", button);
 	}
 }

@@ -17,6 +17,6 @@ class Button406Listener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		MyRemoteScreen.handleButton("button406", button);
+		MyRemoteScreen.sendButtonCommand("button406", button);
 	}
 }

@@ -17,6 +17,6 @@ class Button407Listener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		MyRemoteScreen.handleButton("button407", button);
+		MyRemoteScreen.sendButtonCommand("button407", button);
 	}
 }

@@ -17,6 +17,6 @@ class Button408Listener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		MyRemoteScreen.handleButton("button408", button);
+		MyRemoteScreen.sendButtonCommand("button408", button);
 	}
 }

@@ -17,6 +17,6 @@ class Button409Listener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		MyRemoteScreen.handleButton("button409", button);
+		MyRemoteScreen.sendButtonCommand("button409", button);
 	}
 }

@@ -17,6 +17,6 @@ class Button410Listener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		MyRemoteScreen.handleButton("button410", button);
+		MyRemoteScreen.sendButtonCommand("button410", button);
 	}
 }

@@ -17,6 +17,6 @@ class Button411Listener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		MyRemoteScreen.handleButton("button411", button);
+		MyRemoteScreen.sendButtonCommand("button411", button);
 	}
 }

@@ -17,6 +17,6 @@ class Button412Listener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		MyRemoteScreen.handleButton("button412", button);
+		MyRemoteScreen.sendButtonCommand("button412", button);
 	}
 }

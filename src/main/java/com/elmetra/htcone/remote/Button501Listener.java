@@ -17,6 +17,6 @@ class Button501Listener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		MyRemoteScreen.handleButton("button501", button);
+		MyRemoteScreen.sendButtonCommand("button501", button);
 	}
 }

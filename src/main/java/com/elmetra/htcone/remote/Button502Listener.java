@@ -17,6 +17,6 @@ class Button502Listener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		MyRemoteScreen.handleButton("button502", button);
+		MyRemoteScreen.sendButtonCommand("button502", button);
 	}
 }

@@ -17,6 +17,6 @@ class Button503Listener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		MyRemoteScreen.handleButton("button503", button);
+		MyRemoteScreen.sendButtonCommand("button503", button);
 	}
 }

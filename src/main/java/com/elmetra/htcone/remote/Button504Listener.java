@@ -17,6 +17,6 @@ class Button504Listener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		MyRemoteScreen.handleButton("button504", button);
+		MyRemoteScreen.sendButtonCommand("button504", button);
 	}
 }

@@ -17,6 +17,6 @@ class Button505Listener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		MyRemoteScreen.handleButton("button505", button);
+		MyRemoteScreen.sendButtonCommand("button505", button);
 	}
 }

@@ -17,6 +17,6 @@ class Button506Listener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		MyRemoteScreen.handleButton("button506", button);
+		MyRemoteScreen.sendButtonCommand("button506", button);
 	}
 }

@@ -17,6 +17,6 @@ class Button507Listener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		MyRemoteScreen.handleButton("button507", button);
+		MyRemoteScreen.sendButtonCommand("button507", button);
 	}
 }

@@ -17,6 +17,6 @@ class Button508Listener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		MyRemoteScreen.handleButton("button508", button);
+		MyRemoteScreen.sendButtonCommand("button508", button);
 	}
 }

@@ -17,6 +17,6 @@ class Button509Listener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		MyRemoteScreen.handleButton("button509", button);
+		MyRemoteScreen.sendButtonCommand("button509", button);
 	}
 }

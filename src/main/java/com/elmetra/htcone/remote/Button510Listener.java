@@ -17,6 +17,6 @@ class Button510Listener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		MyRemoteScreen.handleButton("button510", button);
+		MyRemoteScreen.sendButtonCommand("button510", button);
 	}
 }

@@ -17,6 +17,6 @@ class Button511Listener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		MyRemoteScreen.handleButton("button511", button);
+		MyRemoteScreen.sendButtonCommand("button511", button);
 	}
 }

@@ -17,6 +17,6 @@ class Button512Listener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		MyRemoteScreen.handleButton("button512", button);
+		MyRemoteScreen.sendButtonCommand("button512", button);
 	}
 }

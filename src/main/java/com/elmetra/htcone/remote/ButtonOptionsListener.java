@@ -88,7 +88,7 @@ final class ButtonOptionsListener implements DialogInterface.OnClickListener {
 			macroIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 			// The target screens need the tab, remote and button to know where to store the
 			// result.
-			macroIntent.putExtra("goToTab", MyRemoteScreen.tabs.getCurrentTab());
+			macroIntent.putExtra("goToTab", MyRemoteScreen.viewPager.getCurrentItem());
 			macroIntent.putExtra("remoteName", MyRemoteScreen.remoteName);
 			macroIntent.putExtra("buttonName", buttonName);
 			
@@ -100,7 +100,7 @@ final class ButtonOptionsListener implements DialogInterface.OnClickListener {
 			// User has selected to enter a custom IR command
 			Intent customIRIntent = new Intent(this.context, MyRemoteCustomIRScreen.class);
 			customIRIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-			customIRIntent.putExtra("goToTab", MyRemoteScreen.tabs.getCurrentTab());
+			customIRIntent.putExtra("goToTab", MyRemoteScreen.viewPager.getCurrentItem());
 			customIRIntent.putExtra("remoteName", MyRemoteScreen.remoteName);
 			customIRIntent.putExtra("buttonName", buttonName);
 			// An empty previous code opens the custom IR editor blank.
@@ -119,9 +119,9 @@ final class ButtonOptionsListener implements DialogInterface.OnClickListener {
 				try {
 					// Any pending command is cancelled before learning starts; a failure of either
 					// call means learning is unavailable and no dialog is shown.
-					MyRemoteScreen.irDevice.cancelCommand();
+					MyRemoteScreen.irController.cancelCommand();
 					// The argument 15 is passed straight to learnIRCmd.
-					MyRemoteScreen.irDevice.learnIRCmd(15);
+					MyRemoteScreen.irController.learnIRCmd(15);
 					readyToLearn = true;
 				} catch (NullPointerException ex) {
 					String message1 = context.getResources().getString(R.string.not_learning_mode);
@@ -295,11 +295,11 @@ final class ButtonOptionsListener implements DialogInterface.OnClickListener {
 				File tabLayoutFile = new File(MyRemoteScreen.remoteDir, tabNumber + "lay");
 				if (tabLayoutFile.exists()) {
 					// Without a layout file an empty layout is passed on.
-					layout = MyRemoteScreen.readLayout(tabLayoutFile);
+					layout = MyRemoteScreen.readFile(tabLayoutFile);
 				}
 				
 				// Paste the button settings to this position
-				MyRemoteScreen.pasteButton(this.buttonName, this.button, layout);
+				MyRemoteScreen.setupButton(this.buttonName, this.button, layout);
 				
 				// Clear the copy flag
 				editor = this.preferences.edit();
@@ -346,11 +346,11 @@ final class ButtonOptionsListener implements DialogInterface.OnClickListener {
 			String tabNumber = "tab" + (this.buttonName).charAt(6);
 			File tabLayFile = new File(MyRemoteScreen.remoteDir, tabNumber + "lay");
 			if (tabLayFile.exists()) {
-				layout = MyRemoteScreen.readLayout(tabLayFile);
+				layout = MyRemoteScreen.readFile(tabLayFile);
 			}
 			
 			// Paste the button settings to this position
-			MyRemoteScreen.pasteButton(this.buttonName, this.button, layout);
+			MyRemoteScreen.setupButton(this.buttonName, this.button, layout);
 			
 			// Clear the copy flag
 			editor = this.preferences.edit();

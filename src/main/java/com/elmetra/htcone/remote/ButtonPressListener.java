@@ -23,10 +23,10 @@ class ButtonPressListener implements OnClickListener {
     public void onClick(final View v) {
 
         // Clicks are ignored unless the remote is active.
-        if (NewInstanceMyNewRemoteScreen.remote.isActive()) {
-            NewInstanceMyNewRemoteScreen.remote.selectButton(button, index);
-            // updateSelection runs after selectButton so the shown selection matches.
-            NewInstanceMyNewRemoteScreen.remote.updateSelection();
+        if (NewInstanceMyNewRemoteScreen.remote.isEditable()) {
+            NewInstanceMyNewRemoteScreen.remote.selectShape(button, index);
+            // clearSelection runs after selectShape: picking a shape drops the selected buttons.
+            NewInstanceMyNewRemoteScreen.remote.clearSelection();
         }
     }
 }

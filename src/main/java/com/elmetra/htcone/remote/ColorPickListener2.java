@@ -28,7 +28,7 @@ class ColorPickListener2 implements AmbilWarnaDialog.OnAmbilWarnaListener {
 	 */
 	@Override
 	public void onOk(AmbilWarnaDialog dialog, int color) {
-		NewInstanceMyNewRemoteScreen.remote.setTabColor(parent.tabIndex, color);
+		NewInstanceMyNewRemoteScreen.remote.setTabBackgroundColor(parent.tabIndex, color);
 		// refresh
 		Intent refresh = new Intent(NewInstanceMyNewRemoteScreen.context, MyNewRemoteScreen.class);
 		refresh.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION | Intent.FLAG_ACTIVITY_CLEAR_TOP);

@@ -53,7 +53,7 @@ class ColorPickedListener implements yuku.ambilwarna.AmbilWarnaDialog.OnAmbilWar
      */
     public void b(yuku.ambilwarna.AmbilWarnaDialog dialog) {
 
-        Toast ts = Toast.makeText(MyRemoteScreen.instance,
+        Toast ts = Toast.makeText(MyRemoteScreen.context,
                 parent.screen.getString(2131099726),
                 Toast.LENGTH_SHORT);
         ts.setGravity(Gravity.CENTER, 0, 0);

@@ -27,7 +27,7 @@ final class CommandSender implements Runnable {
 			for (int i=0; i<dataLength; i++) {
 				data[i] = Byte.parseByte(splitData[i]);
 			}
-			MyRemoteScreen.pulsePlayer.sendLearnedData(data, frequency, 200, true);
+			MyRemoteScreen.blaster.sendLearnedData(data, frequency, 200, true);
 		}
 		else  {
 			// Parse the command string into a list of pulse durations and the frequency to use when sending them.
@@ -39,8 +39,8 @@ final class CommandSender implements Runnable {
 				// For example, 10 cycles at 38000 Hz gives 263 µs.
 				pulseData[i] = (int) (time * 1000000f / frequency + 0.5);
 			}
-			MyRemoteScreen.pulsePlayer.sendIrPattern(frequency, pulseData);
-			MyRemoteScreen.pulsePlayer.stopIr();	
+			MyRemoteScreen.blaster.sendIrPattern(frequency, pulseData);
+			MyRemoteScreen.blaster.stopIr();	
 		}
 		// Not reached if parsing throws, since exceptions here are not caught.
 		MyRemoteScreen.busy = 0;

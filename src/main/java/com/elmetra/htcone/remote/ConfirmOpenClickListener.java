@@ -38,11 +38,11 @@ class ConfirmOpenClickListener implements OnClickListener {
         // Choice 0 loads the default layout over the tab without clearing it or its history first.
         if (item == 0) {
             // User has chosen to preserve existing buttons for click recording
-            final ArrayList buttons = grid.createDefaultButtons(NewInstanceMyNewRemoteScreen.remote.getName(), tab, this.item);
-            NewInstanceMyNewRemoteScreen.remote.setButtons(buttons, tab, true);
+            final ArrayList buttons = grid.createDefaultButtons(NewInstanceMyNewRemoteScreen.remote.getRemoteName(), tab, this.item);
+            NewInstanceMyNewRemoteScreen.remote.saveHistoryBatch(buttons, tab, true);
             final Intent reload = new Intent(NewInstanceMyNewRemoteScreen.context, MyNewRemoteScreen.class);
             reload.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP + Intent.FLAG_ACTIVITY_NO_ANIMATION);
-            reload.putExtra("remoteName", NewInstanceMyNewRemoteScreen.remote.getName());
+            reload.putExtra("remoteName", NewInstanceMyNewRemoteScreen.remote.getRemoteName());
             reload.putExtra("goToTab", tab);
             reload.putExtra("historyIndex", NewInstanceMyNewRemoteScreen.remote.getHistoryIndex());
             owner.screen.startActivity(reload);

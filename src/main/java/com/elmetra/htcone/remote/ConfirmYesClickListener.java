@@ -24,15 +24,15 @@ class ConfirmYesClickListener implements OnClickListener {
     public void onClick(final DialogInterface dialog, final int item) {
         // Tab contents and history are cleared before the default buttons are set, so nothing from
         // the old layout survives.
-        NewInstanceMyNewRemoteScreen.remote.clearTab(parent.tab);
-        NewInstanceMyNewRemoteScreen.remote.clearTabHistory(parent.tab);
-        final ArrayList buttons = parent.grid.createDefaultButtons(NewInstanceMyNewRemoteScreen.remote.getName(), parent.tab, parent.item);
+        NewInstanceMyNewRemoteScreen.remote.clearTabButtons(parent.tab);
+        NewInstanceMyNewRemoteScreen.remote.saveTabHistory(parent.tab);
+        final ArrayList buttons = parent.grid.createDefaultButtons(NewInstanceMyNewRemoteScreen.remote.getRemoteName(), parent.tab, parent.item);
         // The reload carries the history index read after clearing, so the restarted screen
         // reflects the cleared state.
-        NewInstanceMyNewRemoteScreen.remote.setButtons(buttons, parent.tab, true);
+        NewInstanceMyNewRemoteScreen.remote.saveHistoryBatch(buttons, parent.tab, true);
         final Intent reload = new Intent(NewInstanceMyNewRemoteScreen.context, MyNewRemoteScreen.class);
         reload.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP + Intent.FLAG_ACTIVITY_NO_ANIMATION);
-        reload.putExtra("remoteName", NewInstanceMyNewRemoteScreen.remote.getName());
+        reload.putExtra("remoteName", NewInstanceMyNewRemoteScreen.remote.getRemoteName());
         reload.putExtra("goToTab", parent.tab);
         reload.putExtra("historyIndex", NewInstanceMyNewRemoteScreen.remote.getHistoryIndex());
         parent.owner.screen.startActivity(reload);

@@ -21,7 +21,7 @@ class ConnectToast implements Runnable
 		toast.show();
 		// Dropping any pending message 1 first leaves at most one queued; a zero delay delivers it
 		// as soon as the handler's loop reaches it.
-		MyRemoteScreen.handler.removeMessages(1);
-		MyRemoteScreen.handler.sendMessageDelayed(MyRemoteScreen.handler.obtainMessage(1), 0L);
+		MyRemoteScreen.learnHandler.removeMessages(1);
+		MyRemoteScreen.learnHandler.sendMessageDelayed(MyRemoteScreen.learnHandler.obtainMessage(1), 0L);
 	}
 }

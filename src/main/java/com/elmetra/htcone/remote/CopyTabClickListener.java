@@ -34,7 +34,7 @@ class CopyTabClickListener implements DialogInterface.OnClickListener {
 			SharedPreferences.Editor editor = preferences.edit();
 
 			// Save the current tab in SharedPreferences
-			int currentTab = MyRemoteScreen.tabs.getCurrentTab();
+			int currentTab = MyRemoteScreen.viewPager.getCurrentItem();
 			editor.putBoolean("copyTab", true);
 			editor.putInt("copyTabIndex", currentTab);
 			editor.putString("copyTabRemote", MyRemoteScreen.remoteName);
@@ -51,7 +51,7 @@ class CopyTabClickListener implements DialogInterface.OnClickListener {
 			String message = "";
 			String tabName = "";
 			if (thisTab.exists()) {
-				tabName = MyRemoteScreen.readFile(thisTab, MyRemoteScreen.context);
+				tabName = MyRemoteScreen.readStringFromFile(thisTab, MyRemoteScreen.context);
 			} else {
 				// Tab indices are zero-based, so index 0 is labelled "Tab 1".
 				tabName = remoteScreen.getString(R.string.tab) + " " + (currentTab + 1);
@@ -111,7 +111,7 @@ class CopyTabClickListener implements DialogInterface.OnClickListener {
 
 					String requiredTabName = "";
 					if (requiredTabFile.exists()) {
-						requiredTabName = MyRemoteScreen.readFile(requiredTabFile, MyRemoteScreen.context);
+						requiredTabName = MyRemoteScreen.readStringFromFile(requiredTabFile, MyRemoteScreen.context);
 					} else {
 						requiredTabName = (remoteScreen.getString(R.string.tab) + " " + (requiredTabIndex + 1));
 					}

@@ -77,7 +77,7 @@ class CopyTabClickListener2 implements DialogInterface.OnClickListener {
 				editor.commit();
 			} else {
 				// Try and replace the tab
-				String tabName = NewInstanceMyNewRemoteScreen.remote.getRemoteTabName(pasteRemote,
+				String tabName = NewInstanceMyNewRemoteScreen.remote.getTabNameOfRemote(pasteRemote,
 						pasteId, screen.getString(R.string.option_dialog_untitled));
 				AlertDialog.Builder builder = new AlertDialog.Builder(NewInstanceMyNewRemoteScreen.context);
 				String message = screen.getString(R.string.dialog_copytab_before)+

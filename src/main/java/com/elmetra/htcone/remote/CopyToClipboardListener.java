@@ -25,7 +25,7 @@ class CopyToClipboardListener implements View.OnClickListener {
 	 
 	@Override
 	public void onClick(View v) {
-		String codeString = MyRemoteScreen.codeInput.getText().toString();
+		String codeString = MyRemoteScreen.learnedCodeField.getText().toString();
 		// An empty field does nothing, without a message.
 		if (!codeString.equals("")) {
 			// The label is the clip description; the code is the clip text.

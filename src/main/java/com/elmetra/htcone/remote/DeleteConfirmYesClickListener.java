@@ -22,14 +22,14 @@ class DeleteConfirmYesClickListener implements OnClickListener {
 
     @Override
     public void onClick(final DialogInterface dialog, final int item) {
-        // clearRemote is called here, not deleteRemote, so the remote's name remains readable for
+        // deleteRemoteDir is called here, not deleteRemote, so the remote's name remains readable for
         // the extra below.
-        NewInstanceMyNewRemoteScreen.remote.clearRemote();
+        NewInstanceMyNewRemoteScreen.remote.deleteRemoteDir();
 
         // return to the my-remotes-screen
         final Intent goToMyRemotes = new Intent(NewInstanceMyNewRemoteScreen.context, MyRemoteScreen.class);
         goToMyRemotes.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        goToMyRemotes.putExtra("remoteName", NewInstanceMyNewRemoteScreen.remote.getName());
+        goToMyRemotes.putExtra("remoteName", NewInstanceMyNewRemoteScreen.remote.getRemoteName());
         parent.screen.startActivity(goToMyRemotes);
         // finish() ends this screen in addition to the CLEAR_TOP start.
         parent.screen.finish();

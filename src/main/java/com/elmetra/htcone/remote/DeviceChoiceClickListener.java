@@ -16,14 +16,14 @@ class DeviceChoiceClickListener implements DialogInterface.OnClickListener {
     final String[] items;
 
     /**
-     * The chosen index is passed to the controller and also used to look up items, so which must
+     * The chosen index becomes the start tab and is also used to look up items, so which must
      * be a valid index into items.
      */
     @Override
     public void onClick(DialogInterface dialog, int which) {
 
         // switch to the item the user selected
-        NewInstanceMyNewRemoteScreen.remoteController.selectChoice(which);
+        NewInstanceMyNewRemoteScreen.remote.setStartTab(which);
         // show a toast naming the selected item
         Toast toast = Toast.makeText(
                 NewInstanceMyNewRemoteScreen.context,

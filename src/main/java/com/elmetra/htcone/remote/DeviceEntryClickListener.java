@@ -93,7 +93,7 @@ class DeviceEntryClickListener implements DialogInterface.OnClickListener {
 			e.printStackTrace();
 		}
 
-		AlertDialog.Builder adb = new AlertDialog.Builder(MyRemoteScreen.activity);
+		AlertDialog.Builder adb = new AlertDialog.Builder(MyRemoteScreen.context);
 		adb.setTitle(owner.context.getResources().getString(
 				R.string.remote_code_header)
 				+ " (" + clickedItem + ")");

@@ -21,7 +21,7 @@ class DisconnectToast implements Runnable
 		toast.show();
 		// Same step as on connect: clear any pending message 1, then queue one for immediate
 		// delivery, so repeated status changes never stack up messages.
-		MyRemoteScreen.handler.removeMessages(1);
-		MyRemoteScreen.handler.sendMessageDelayed(MyRemoteScreen.handler.obtainMessage(1), 0L);
+		MyRemoteScreen.learnHandler.removeMessages(1);
+		MyRemoteScreen.learnHandler.sendMessageDelayed(MyRemoteScreen.learnHandler.obtainMessage(1), 0L);
 	}
 }

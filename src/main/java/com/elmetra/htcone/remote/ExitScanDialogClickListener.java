@@ -18,7 +18,7 @@ class ExitScanDialogClickListener
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
 		// Resets scan status to 0 before closing the scan screen.
-		ScanModeScreen.setScanStatus(0, builder.getContext());
+		ScanModeScreen.setScanState(0, builder.getContext());
 		screen.finish();
 	}
 }

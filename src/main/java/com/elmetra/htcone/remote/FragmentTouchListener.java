@@ -19,23 +19,23 @@ class FragmentTouchListener implements android.view.View.OnTouchListener {
 
     public boolean onTouch(View view, MotionEvent motionEvent) {
         // With no selection, events are still consumed because true is always returned.
-        if (NewInstanceMyNewRemoteScreen.remote.getSelectedIndex() != -1) {
+        if (NewInstanceMyNewRemoteScreen.remote.getSelectedShape() != -1) {
             switch (motionEvent.getAction()) {
                 // 0, 1 and 2 are ACTION_DOWN, ACTION_UP and ACTION_MOVE.
                 case 0:
                     NewInstanceMyNewRemoteScreen.pager.setPagingEnabled(false);
-                    NewInstanceMyNewRemoteScreen.remote.onTouchDown(layout, (int)motionEvent.getX(), (int)motionEvent.getY());
+                    NewInstanceMyNewRemoteScreen.remote.startDrag(layout, (int)motionEvent.getX(), (int)motionEvent.getY());
                     break;
 
                 case 1:
                     NewInstanceMyNewRemoteScreen.pager.setPagingEnabled(true);
                     // The drop goes to the page the pager currently shows, which may be
                     // another page than this one.
-                    NewInstanceMyNewRemoteScreen.remote.onTouchUp(NewInstanceMyNewRemoteScreen.pager.getCurrentItem(), (int)motionEvent.getX(), (int)motionEvent.getY());
+                    NewInstanceMyNewRemoteScreen.remote.dropNewButton(NewInstanceMyNewRemoteScreen.pager.getCurrentItem(), (int)motionEvent.getX(), (int)motionEvent.getY());
                     break;
 
                 case 2:
-                    NewInstanceMyNewRemoteScreen.remote.onTouchMove((int)motionEvent.getX(), (int)motionEvent.getY());
+                    NewInstanceMyNewRemoteScreen.remote.moveDraggedButton((int)motionEvent.getX(), (int)motionEvent.getY());
                     break;
             }
         }

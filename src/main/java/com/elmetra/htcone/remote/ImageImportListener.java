@@ -37,7 +37,7 @@ class ImageImportListener implements DialogInterface.OnClickListener {
             final String selectedImage = parent.names[index];
 
             /* get full path to selected image */
-            String tmp = MyRemoteScreen.instance.getExternalFilesDir(null)
+            String tmp = MyRemoteScreen.context.getExternalFilesDir(null)
                     .getAbsolutePath() + File.separator + selectedImage;
 
             BitmapFactory.Options options = new BitmapFactory.Options();
@@ -113,7 +113,7 @@ class ImageImportListener implements DialogInterface.OnClickListener {
 
             } else {
 
-                final Toast toast = Toast.makeText(MyRemoteScreen.instance,
+                final Toast toast = Toast.makeText(MyRemoteScreen.context,
                         parent.parent.screen.getString(2131099862),
                         Toast.LENGTH_SHORT);
                 toast.setGravity(Gravity.CENTER, 0, 0);

@@ -20,7 +20,7 @@ class ImageOptionsListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, final int which) {
 
-        AlertDialog.Builder builder = new AlertDialog.Builder(MyRemoteScreen.instance);
+        AlertDialog.Builder builder = new AlertDialog.Builder(MyRemoteScreen.context);
 
         builder.setTitle(parent.screen.getString(2131099920));
         builder.setCancelable(true);

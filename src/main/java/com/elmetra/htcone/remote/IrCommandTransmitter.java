@@ -31,7 +31,7 @@ final class IrCommandTransmitter implements Runnable {
 			// Do nothing.
 		}
 		if (htcIrData != null) {
-			MyRemoteScreen.htcIrManager.transmitIRCmd(htcIrData, false);
+			MyRemoteScreen.irController.transmitIRCmd(htcIrData, false);
 		}
 		MyRemoteScreen.busy = 0;
 

@@ -40,8 +40,8 @@ final class IrLearnHandler extends Handler {
             			int data = irData[i];
             			toastData += "," + data;
             		}
-            		if (MyRemoteScreen.codeInput != null) {
-            			MyRemoteScreen.codeInput.setText(toastData);
+            		if (MyRemoteScreen.learnedCodeField != null) {
+            			MyRemoteScreen.learnedCodeField.setText(toastData);
             		}
             	} else if (MyRemoteScreen.learnDialog != null && MyRemoteScreen.learnDialog.isShowing()) {
             		int errNr = msg.arg1;

@@ -15,6 +15,6 @@ class KeyACapClickListener implements View.OnClickListener {
 	 */
 	@Override
 	public void onClick(View v){
-		RemoteProjectorScreen.sendIrCommand(RemoteProjectorScreen.remoteController.getElementWa());
+		RemoteProjectorScreen.sendIrCommand(RemoteProjectorScreen.remoteController.getKeyACapCode());
 	}
 }

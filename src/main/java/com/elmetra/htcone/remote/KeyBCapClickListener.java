@@ -15,6 +15,6 @@ class KeyBCapClickListener implements View.OnClickListener {
 	 */
 	@Override
 	public void onClick(View v){
-		RemoteProjectorScreen.sendIrCommand(RemoteProjectorScreen.remoteController.getElementWb());
+		RemoteProjectorScreen.sendIrCommand(RemoteProjectorScreen.remoteController.getKeyBCapCode());
 	}
 }

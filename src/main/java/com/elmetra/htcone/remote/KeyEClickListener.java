@@ -15,6 +15,6 @@ class KeyEClickListener implements View.OnClickListener {
 	 */
 	@Override
 	public void onClick(View v){
-		RemoteProjectorScreen.sendIrCommand(RemoteProjectorScreen.remoteController.getElementD());
+		RemoteProjectorScreen.sendIrCommand(RemoteProjectorScreen.remoteController.getKeyECode());
 	}
 }

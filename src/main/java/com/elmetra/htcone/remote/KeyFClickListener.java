@@ -15,6 +15,6 @@ class KeyFClickListener implements View.OnClickListener {
 	 */
 	@Override
 	public void onClick(View v){
-		RemoteProjectorScreen.sendIrCommand(RemoteProjectorScreen.remoteController.getElementE());
+		RemoteProjectorScreen.sendIrCommand(RemoteProjectorScreen.remoteController.getKeyFCode());
 	}
 }

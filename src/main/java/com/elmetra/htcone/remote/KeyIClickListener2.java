@@ -15,6 +15,6 @@ class KeyIClickListener2 implements View.OnClickListener {
 	 */
 	@Override
 	public void onClick(View v){
-		RemoteProjectorScreen.sendIrCommand(RemoteProjectorScreen.remoteController.getElementH());
+		RemoteProjectorScreen.sendIrCommand(RemoteProjectorScreen.remoteController.getKeyICode());
 	}
 }

@@ -14,6 +14,6 @@ class KeySClickListener2 implements View.OnClickListener {
 	 */
 	@Override
 	public void onClick(View v){
-		RemoteProjectorScreen.sendIrCommand(RemoteProjectorScreen.remoteController.getElementR());
+		RemoteProjectorScreen.sendIrCommand(RemoteProjectorScreen.remoteController.getKeySCode());
 	}
 }

@@ -14,11 +14,11 @@ class LayoutSizeRunnable2 implements Runnable {
     @Override
     public void run() {
         // Set screen dimensions on profile
-        NewInstanceMyNewRemoteScreen.remote.setDimensions(screen.gridHost.getWidth(), screen.gridHost.getHeight());
+        NewInstanceMyNewRemoteScreen.remote.setMaxBounds(screen.gridHost.getWidth(), screen.gridHost.getHeight());
 
         // build layout and display it
-        if (NewInstanceMyNewRemoteScreen.remote.isActive()) {
-            if (NewInstanceMyNewRemoteScreen.remote.hasGrid()) {
+        if (NewInstanceMyNewRemoteScreen.remote.isEditable()) {
+            if (NewInstanceMyNewRemoteScreen.remote.isGridShown()) {
                 screen.showGrid();
             }
         }

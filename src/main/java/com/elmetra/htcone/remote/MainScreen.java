@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.FragmentTransaction;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Handler;
@@ -198,6 +199,9 @@ public class MainScreen extends FragmentActivity implements ActionBar.TabListene
 			builder.setSingleChoiceItems(tabNames, prefs.getInt("startUpTab", 0), new StartUpTabChoiceListener(this, tabNames));
 			builder.setNegativeButton(getString(R.string.cancel), new NoOpMainClickListener(this));
 			break;
+		case R.id.main_scan:
+			startActivity(new Intent(this, ScanModeScreen.class));
+			return true;
 		case R.id.main_backup:
 			builder.setItems(R.array.backup_choices, new ConfirmDialogClickListener(this, dialogHelper));
 			builder.setNegativeButton(getString(R.string.cancel), new NoOpDialogClickListener(this));

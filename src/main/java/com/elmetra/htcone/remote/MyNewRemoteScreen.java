@@ -413,6 +413,8 @@ public class MyNewRemoteScreen extends FragmentActivity implements ActionBar.Tab
 				
 			} else {
 				
+				// The IR back end is picked once per screen; a remote without one can still be edited.
+				remote.initIr();
 				DisplayMetrics metrics = getResources().getDisplayMetrics();
 				
 				if(remote.isLollipop()) {

@@ -33,7 +33,7 @@ class NameEntryClickListener implements OnClickListener {
             // Reload screen to display new tab name
             final Intent reloadIntent = new Intent(NewInstanceMyNewRemoteScreen.context, MyNewRemoteScreen.class);
             reloadIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP + Intent.FLAG_ACTIVITY_NO_ANIMATION);
-            reloadIntent.putExtra("remoteName", NewInstanceMyNewRemoteScreen.remote.getName());
+            reloadIntent.putExtra("remoteName", NewInstanceMyNewRemoteScreen.remote.getRemoteName());
             reloadIntent.putExtra("goToTab", tab);
             reloadIntent.putExtra("historyIndex", NewInstanceMyNewRemoteScreen.remote.getHistoryIndex());
             screen.startActivity(reloadIntent);

@@ -43,7 +43,7 @@ class NewTabNameListener implements DialogInterface.OnClickListener {
 		else {
 			
 			// Get the current tab
-			int currentTab = MyRemoteScreen.tabs.getCurrentTab();
+			int currentTab = MyRemoteScreen.viewPager.getCurrentItem();
 			
 			// Writing "tab<index>" overrides the default numbered label for this tab.
 			File file = new File(MyRemoteScreen.remoteDir, "tab" + currentTab);

@@ -34,7 +34,7 @@ class PasteTabConfirmListener implements DialogInterface.OnClickListener {
 	public void onClick(DialogInterface dialog, int which) {
 
 		// Get the current tab
-		int currentTab = MyRemoteScreen.tabs.getCurrentTab();
+		int currentTab = MyRemoteScreen.viewPager.getCurrentItem();
 
 		// If the copied tab and current tab are the same tab skip this tab
 		if (!(MyRemoteScreen.remoteName.equals(this.remoteName) && currentTab == this.tabIndex)) {

@@ -17,6 +17,6 @@ class RemoteButton008Listener implements View.OnClickListener {
     public void onClick(View v) {
         // Each click forwards the fixed key "button008" with the button given at construction; the
         // view argument is not consulted.
-        MyRemoteScreen.handleButtonClick("button008", button);
+        MyRemoteScreen.sendButtonCommand("button008", button);
     }
 }

@@ -15,6 +15,6 @@ class RemoteButton009Listener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        MyRemoteScreen.handleButtonClick("button009", button);
+        MyRemoteScreen.sendButtonCommand("button009", button);
     }
 }

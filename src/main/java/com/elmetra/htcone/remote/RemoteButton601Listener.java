@@ -17,6 +17,6 @@ class RemoteButton601Listener implements View.OnClickListener {
     public void onClick(View v) {
         // Each click forwards the fixed key "button601" with the button given at construction; the
         // view argument is not consulted.
-        MyRemoteScreen.handleButtonClick("button601", button);
+        MyRemoteScreen.sendButtonCommand("button601", button);
     }
 }

@@ -17,6 +17,6 @@ class RemoteButton602Listener implements View.OnClickListener {
     public void onClick(View v) {
         // Each click forwards the fixed key "button602" with the button given at construction; the
         // view argument is not consulted.
-        MyRemoteScreen.handleButtonClick("button602", button);
+        MyRemoteScreen.sendButtonCommand("button602", button);
     }
 }

@@ -17,6 +17,6 @@ class RemoteButton603Listener implements View.OnClickListener {
     public void onClick(View v) {
         // Each click forwards the fixed key "button603" with the button given at construction; the
         // view argument is not consulted.
-        MyRemoteScreen.handleButtonClick("button603", button);
+        MyRemoteScreen.sendButtonCommand("button603", button);
     }
 }

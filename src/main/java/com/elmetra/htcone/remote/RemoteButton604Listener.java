@@ -17,6 +17,6 @@ class RemoteButton604Listener implements View.OnClickListener {
     public void onClick(View v) {
         // Each click forwards the fixed key "button604" with the button given at construction; the
         // view argument is not consulted.
-        MyRemoteScreen.handleButtonClick("button604", button);
+        MyRemoteScreen.sendButtonCommand("button604", button);
     }
 }

@@ -17,6 +17,6 @@ class RemoteButton605Listener implements View.OnClickListener {
     public void onClick(View v) {
         // Each click forwards the fixed key "button605" with the button given at construction; the
         // view argument is not consulted.
-        MyRemoteScreen.handleButtonClick("button605", button);
+        MyRemoteScreen.sendButtonCommand("button605", button);
     }
 }

@@ -17,6 +17,6 @@ class RemoteButton606Listener implements View.OnClickListener {
     public void onClick(View v) {
         // Each click forwards the fixed key "button606" with the button given at construction; the
         // view argument is not consulted.
-        MyRemoteScreen.handleButtonClick("button606", button);
+        MyRemoteScreen.sendButtonCommand("button606", button);
     }
 }

@@ -17,6 +17,6 @@ class RemoteButton607Listener implements View.OnClickListener {
     public void onClick(View v) {
         // Each click forwards the fixed key "button607" with the button given at construction; the
         // view argument is not consulted.
-        MyRemoteScreen.handleButtonClick("button607", button);
+        MyRemoteScreen.sendButtonCommand("button607", button);
     }
 }

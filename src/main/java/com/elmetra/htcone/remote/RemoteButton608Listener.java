@@ -17,6 +17,6 @@ class RemoteButton608Listener implements View.OnClickListener {
     public void onClick(View v) {
         // Each click forwards the fixed key "button608" with the button given at construction; the
         // view argument is not consulted.
-        MyRemoteScreen.handleButtonClick("button608", button);
+        MyRemoteScreen.sendButtonCommand("button608", button);
     }
 }

@@ -17,6 +17,6 @@ class RemoteButton609Listener implements View.OnClickListener {
     public void onClick(View v) {
         // Each click forwards the fixed key "button609" with the button given at construction; the
         // view argument is not consulted.
-        MyRemoteScreen.handleButtonClick("button609", button);
+        MyRemoteScreen.sendButtonCommand("button609", button);
     }
 }

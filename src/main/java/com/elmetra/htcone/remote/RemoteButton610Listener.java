@@ -17,6 +17,6 @@ class RemoteButton610Listener implements View.OnClickListener {
     public void onClick(View v) {
         // Each click forwards the fixed key "button610" with the button given at construction; the
         // view argument is not consulted.
-        MyRemoteScreen.handleButtonClick("button610", button);
+        MyRemoteScreen.sendButtonCommand("button610", button);
     }
 }

@@ -17,6 +17,6 @@ class RemoteButton611Listener implements View.OnClickListener {
     public void onClick(View v) {
         // Each click forwards the fixed key "button611" with the button given at construction; the
         // view argument is not consulted.
-        MyRemoteScreen.handleButtonClick("button611", button);
+        MyRemoteScreen.sendButtonCommand("button611", button);
     }
 }

@@ -17,6 +17,6 @@ class RemoteButton612Listener implements View.OnClickListener {
     public void onClick(View v) {
         // Each click forwards the fixed key "button612" with the button given at construction; the
         // view argument is not consulted.
-        MyRemoteScreen.handleButtonClick("button612", button);
+        MyRemoteScreen.sendButtonCommand("button612", button);
     }
 }

@@ -17,6 +17,6 @@ class RemoteButton701Listener implements View.OnClickListener {
     public void onClick(View v) {
         // Each click forwards the fixed key "button701" with the button given at construction; the
         // view argument is not consulted.
-        MyRemoteScreen.handleButtonClick("button701", button);
+        MyRemoteScreen.sendButtonCommand("button701", button);
     }
 }

@@ -17,6 +17,6 @@ class RemoteButton702Listener implements View.OnClickListener {
     public void onClick(View v) {
         // Each click forwards the fixed key "button702" with the button given at construction; the
         // view argument is not consulted.
-        MyRemoteScreen.handleButtonClick("button702", button);
+        MyRemoteScreen.sendButtonCommand("button702", button);
     }
 }

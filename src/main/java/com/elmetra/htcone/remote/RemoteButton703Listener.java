@@ -17,6 +17,6 @@ class RemoteButton703Listener implements View.OnClickListener {
     public void onClick(View v) {
         // Each click forwards the fixed key "button703" with the button given at construction; the
         // view argument is not consulted.
-        MyRemoteScreen.handleButtonClick("button703", button);
+        MyRemoteScreen.sendButtonCommand("button703", button);
     }
 }

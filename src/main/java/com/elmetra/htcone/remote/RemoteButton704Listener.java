@@ -17,6 +17,6 @@ class RemoteButton704Listener implements View.OnClickListener {
     public void onClick(View v) {
         // Each click forwards the fixed key "button704" with the button given at construction; the
         // view argument is not consulted.
-        MyRemoteScreen.handleButtonClick("button704", button);
+        MyRemoteScreen.sendButtonCommand("button704", button);
     }
 }

@@ -15,6 +15,6 @@ class RemoteButton705Listener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        MyRemoteScreen.handleButtonClick("button705", button);
+        MyRemoteScreen.sendButtonCommand("button705", button);
     }
 }

@@ -15,6 +15,6 @@ class RemoteButton706Listener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        MyRemoteScreen.handleButtonClick("button706", button);
+        MyRemoteScreen.sendButtonCommand("button706", button);
     }
 }

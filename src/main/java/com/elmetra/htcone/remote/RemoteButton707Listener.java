@@ -15,6 +15,6 @@ class RemoteButton707Listener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        MyRemoteScreen.handleButtonClick("button707", button);
+        MyRemoteScreen.sendButtonCommand("button707", button);
     }
 }

@@ -15,6 +15,6 @@ class RemoteButton708Listener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        MyRemoteScreen.handleButtonClick("button708", button);
+        MyRemoteScreen.sendButtonCommand("button708", button);
     }
 }

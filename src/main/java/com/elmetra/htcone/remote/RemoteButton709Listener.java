@@ -15,6 +15,6 @@ class RemoteButton709Listener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        MyRemoteScreen.handleButtonClick("button709", button);
+        MyRemoteScreen.sendButtonCommand("button709", button);
     }
 }

@@ -15,6 +15,6 @@ class RemoteButton710Listener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        MyRemoteScreen.handleButtonClick("button710", button);
+        MyRemoteScreen.sendButtonCommand("button710", button);
     }
 }

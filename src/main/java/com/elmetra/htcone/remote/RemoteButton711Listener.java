@@ -15,6 +15,6 @@ class RemoteButton711Listener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        MyRemoteScreen.handleButtonClick("button711", button);
+        MyRemoteScreen.sendButtonCommand("button711", button);
     }
 }

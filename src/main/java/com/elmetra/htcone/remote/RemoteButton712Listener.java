@@ -15,6 +15,6 @@ class RemoteButton712Listener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        MyRemoteScreen.handleButtonClick("button712", button);
+        MyRemoteScreen.sendButtonCommand("button712", button);
     }
 }

@@ -236,15 +236,15 @@ public class RemoteConfig4 {
 		elementYb = node.getTextContent();
 	}
 
-	public String getElementYa() {
+	public String getKeyACapCode() {
 		return elementYa;
 	}
 
-	public String getElementYb() {
+	public String getKeyBCapCode() {
 		return elementYb;
 	}
 
-	public String getElementAa() {
+	public String getKeyACode() {
 		return elementAa;
 	}
 	
@@ -293,7 +293,7 @@ public class RemoteConfig4 {
 		return hasAsset;
 	}
 	
-	public String getElementAb() {
+	public String getKeyBCode() {
 		return elementAb;
 	}
 	
@@ -308,99 +308,99 @@ public class RemoteConfig4 {
 		}
 	}
 
-	public String getElementB() {
+	public String getKeyCCode() {
 		return elementB;
 	}
 
-	public String getElementC() {
+	public String getKeyDCode() {
 		return elementC;
 	}
 
-	public String getElementD() {
+	public String getKeyECode() {
 		return elementD;
 	}
 
-	public String getElementE() {
+	public String getKeyFCode() {
 		return elementE;
 	}
 
-	public String getElementZa() {
+	public String getKeyGCode() {
 		return elementZa;
 	}
 
-	public String getElementZb() {
+	public String getKeyHCode() {
 		return elementZb;
 	}
 
-	public String getElementF() {
+	public String getKeyICode() {
 		return elementF;
 	}
 
-	public String getElementG() {
+	public String getKeyJCode() {
 		return elementG;
 	}
 
-	public String getElementH() {
+	public String getKeyKCode() {
 		return elementH;
 	}
 
-	public String getElementI() {
+	public String getKeyLCode() {
 		return elementI;
 	}
 
-	public String getElementJ() {
+	public String getKeyMCode() {
 		return elementJ;
 	}
 
-	public String getElementK() {
+	public String getKeyNCode() {
 		return elementK;
 	}
 
-	public String getElementL() {
+	public String getKeyOCode() {
 		return elementL;
 	}
 
-	public String getElementM() {
+	public String getKeyPCode() {
 		return elementM;
 	}
 
-	public String getElementN() {
+	public String getKeyQCode() {
 		return elementN;
 	}
 
-	public String getElementO() {
+	public String getKeyRCode() {
 		return elementO;
 	}
 
-	public String getElementQ() {
+	public String getKeySCode() {
 		return elementQ;
 	}
 
-	public String getElementR() {
+	public String getKeyTCode() {
 		return elementR;
 	}
 
-	public String getElementS() {
+	public String getKeyUCode() {
 		return elementS;
 	}
 
-	public String getElementT() {
+	public String getKeyVCode() {
 		return elementT;
 	}
 
-	public String getElementU() {
+	public String getKeyWCode() {
 		return elementU;
 	}
 
-	public String getElementV() {
+	public String getKeyXCode() {
 		return elementV;
 	}
 
-	public String getElementW() {
+	public String getKeyYCode() {
 		return elementW;
 	}
 
-	public String getElementX() {
+	public String getKeyZCode() {
 		return elementX;
 	}
 }

@@ -17,22 +17,22 @@ final class RemoteMessageHandler extends Handler {
 		// notice is shown and the dialog is closed.
 		case 1:
 			MyRemoteScreen.activeTask = null;
-	        MyRemoteScreen.controller.stopIr();
-	        if(MyRemoteScreen.controller.syncDevices()!=0){
+	        MyRemoteScreen.blaster.stopIr();
+	        if(MyRemoteScreen.blaster.syncDevices()!=0){
 		    	  Toast toast;
 		          toast = Toast.makeText(
-		                  MyRemoteScreen.activity,
-		                  MyRemoteScreen.activity.getResources().getString(
+		                  MyRemoteScreen.context,
+		                  MyRemoteScreen.context.getResources().getString(
 		                          2131099827), Toast.LENGTH_LONG);
 		          toast.setGravity(Gravity.CENTER, 0, 0);
 		          toast.show();
-		          MyRemoteScreen.dialog.dismiss();
+		          MyRemoteScreen.learnFailedDialog.dismiss();
 		      }
 			break;
 
 		// Refreshes the controller. Any other message code is ignored.
 		case 2:
-			  MyRemoteScreen.controller.checkSession();
+			  MyRemoteScreen.blaster.checkSession();
 			break;
 		}
 	}

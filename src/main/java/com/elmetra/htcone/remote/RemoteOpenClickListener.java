@@ -41,21 +41,21 @@ class RemoteOpenClickListener implements OnClickListener {
         }
         // The grid is built before the empty check because both branches need it; the confirm
         // dialog reuses this instance instead of rebuilding it.
-        final ButtonLayout grid = new ButtonLayout(NewInstanceMyNewRemoteScreen.context, null, NewInstanceMyNewRemoteScreen.remote.getWidth(),
-                NewInstanceMyNewRemoteScreen.remote.getHeight(), NewInstanceMyNewRemoteScreen.remote.getColumns(),
-                NewInstanceMyNewRemoteScreen.remote.getRows(), orientation);
+        final ButtonLayout grid = new ButtonLayout(NewInstanceMyNewRemoteScreen.context, null, NewInstanceMyNewRemoteScreen.remote.getMinX(),
+                NewInstanceMyNewRemoteScreen.remote.getMinY(), NewInstanceMyNewRemoteScreen.remote.getMaxX(),
+                NewInstanceMyNewRemoteScreen.remote.getMaxY(), orientation);
 
         final int tab = NewInstanceMyNewRemoteScreen.pager.getCurrentItem();
         // An empty tab is filled straight away; a tab with buttons goes through a replace dialog
         // first.
         if (NewInstanceMyNewRemoteScreen.remote.isTabEmpty(tab)) {
             // No buttons have been set yet, load the default layout
-            ArrayList buttons = grid.createDefaultButtons(NewInstanceMyNewRemoteScreen.remote.getName(), tab, item);
-            NewInstanceMyNewRemoteScreen.remote.setButtons(buttons, tab, true);
+            ArrayList buttons = grid.createDefaultButtons(NewInstanceMyNewRemoteScreen.remote.getRemoteName(), tab, item);
+            NewInstanceMyNewRemoteScreen.remote.saveHistoryBatch(buttons, tab, true);
             final Intent reloadIntent = new Intent(NewInstanceMyNewRemoteScreen.context, MyNewRemoteScreen.class);
             // The two flags are distinct bits, so adding them equals OR-ing them.
             reloadIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP + Intent.FLAG_ACTIVITY_NO_ANIMATION);
-            reloadIntent.putExtra("remoteName", NewInstanceMyNewRemoteScreen.remote.getName());
+            reloadIntent.putExtra("remoteName", NewInstanceMyNewRemoteScreen.remote.getRemoteName());
             reloadIntent.putExtra("goToTab", tab);
             reloadIntent.putExtra("historyIndex", NewInstanceMyNewRemoteScreen.remote.getHistoryIndex());
             // The screen is restarted on the same tab and history index so the new buttons appear

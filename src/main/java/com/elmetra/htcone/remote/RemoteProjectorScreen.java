@@ -72,7 +72,7 @@ public class RemoteProjectorScreen extends FragmentActivity implements ActionBar
 	static boolean vibrationEnabled;
 	static Object irdaService;
 	static Method irdaWriteMethod;
-	static RemoteController remoteController;
+	static RemoteConfig4 remoteController;
 	
 	static String deviceType;
 	static String tvBrand;
@@ -375,7 +375,7 @@ public class RemoteProjectorScreen extends FragmentActivity implements ActionBar
     	String projectorKey = "" + tvBrand.charAt(tempLength - 2) + tvBrand.charAt(tempLength - 2)
     			+ (int) tvBrand.charAt(tempLength - 1) + (int) tvBrand.charAt(0)
     			+ tvBrand.charAt(1) + tvBrand.charAt(1);
-    	remoteController = new RemoteController(getApplicationContext(), deviceType, projectorKey, modelFile, fromMyDevices);
+    	remoteController = new RemoteConfig4(getApplicationContext(), deviceType, projectorKey, modelFile, fromMyDevices);
     	
     	if (fromMyDevices) {
     		// Scaling the icon uses getDrawable(int) on the activity, which exists only from API

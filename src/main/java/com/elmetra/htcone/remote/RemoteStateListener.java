@@ -33,8 +33,8 @@ class RemoteStateListener implements IrBlasterCallback
 		{
 			// Stored in a shared static field because the retry button reads it later to reconnect
 			// to the same device.
-			com.elmetra.htcone.remote.MyRemoteScreen.target = com.elmetra.htcone.remote.MyRemoteScreen.blaster.getLearnedData();
-			if (com.elmetra.htcone.remote.MyRemoteScreen.target == null)
+			com.elmetra.htcone.remote.MyRemoteScreen.learnInfo = com.elmetra.htcone.remote.MyRemoteScreen.blaster.getLearnedData();
+			if (com.elmetra.htcone.remote.MyRemoteScreen.learnInfo == null)
 				screen.runOnUiThread(new ConnectToast(this));
 			else
 				screen.runOnUiThread(new ShowRetryDialog(this));

@@ -37,12 +37,12 @@ class RenameRemoteClickListener implements OnClickListener {
             final Toast toast = Toast.makeText(NewInstanceMyNewRemoteScreen.context, invalid, Toast.LENGTH_SHORT);
             toast.setGravity(Gravity.CENTER, 0, 0);
             toast.show();
-        } else if (!remoteName.equals(NewInstanceMyNewRemoteScreen.remote.getName())) {
+        } else if (!remoteName.equals(NewInstanceMyNewRemoteScreen.remote.getRemoteName())) {
 
             // Attempt to rename remote
-            final int code = NewInstanceMyNewRemoteScreen.remote.rename(remoteName);
+            final int code = NewInstanceMyNewRemoteScreen.remote.renameRemote(remoteName);
 
-            // rename returns 0 for a database failure, -1 for an invalid name, anything else for
+            // renameRemote returns 0 for a database failure, -1 for an invalid name, anything else for
             // success.
             if (code == 0) {
                 final String deleteFail = screen.getString(R.string.alert_rename_database_failed);

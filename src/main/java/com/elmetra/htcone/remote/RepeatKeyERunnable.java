@@ -14,7 +14,7 @@ class RepeatKeyERunnable implements Runnable{
 	 * is non-null.
 	 */
 	public void run() {
-		RemoteProjectorScreen.sendIrCommand(RemoteProjectorScreen.remoteController.getElementD());
+		RemoteProjectorScreen.sendIrCommand(RemoteProjectorScreen.remoteController.getKeyECode());
 		touchListener.handler.post(this);
 	}
 

@@ -14,7 +14,7 @@ class RepeatKeyFRunnable implements Runnable{
 	 * is non-null.
 	 */
 	public void run() {
-		RemoteProjectorScreen.sendIrCommand(RemoteProjectorScreen.remoteController.getElementE());
+		RemoteProjectorScreen.sendIrCommand(RemoteProjectorScreen.remoteController.getKeyFCode());
 		touchListener.handler.post(this);
 	}
 

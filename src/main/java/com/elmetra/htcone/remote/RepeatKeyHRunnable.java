@@ -12,7 +12,7 @@ class RepeatKeyHRunnable implements Runnable{
 	 * Sends one command, then reposts itself with no delay until the listener removes it.
 	 */
 	public void run() {
-		RemoteProjectorScreen.sendIrCommand(RemoteProjectorScreen.remoteController.getElementG());
+		RemoteProjectorScreen.sendIrCommand(RemoteProjectorScreen.remoteController.getKeyHCode());
 		touchListener.handler.post(this);
 	}
 

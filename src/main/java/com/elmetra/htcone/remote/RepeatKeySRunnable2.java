@@ -12,7 +12,7 @@ class RepeatKeySRunnable2 implements Runnable{
 	 * Sends once and reposts immediately, for as long as the handler stays non-null.
 	 */
 	public void run() {
-		RemoteProjectorScreen.sendIrCommand(RemoteProjectorScreen.remoteController.getElementR());
+		RemoteProjectorScreen.sendIrCommand(RemoteProjectorScreen.remoteController.getKeySCode());
 		touchListener.handler.post(this);
 	}
 

@@ -12,7 +12,7 @@ class RepeatKeyTRunnable2 implements Runnable{
 	 * Sends once and reposts immediately, for as long as the handler stays non-null.
 	 */
 	public void run() {
-		RemoteProjectorScreen.sendIrCommand(RemoteProjectorScreen.remoteController.getElementS());
+		RemoteProjectorScreen.sendIrCommand(RemoteProjectorScreen.remoteController.getKeyTCode());
 		touchListener.handler.post(this);
 	}
 

@@ -12,7 +12,7 @@ class RepeatKeyURunnable implements Runnable{
 	 * Sends once and reposts immediately, for as long as the handler stays non-null.
 	 */
 	public void run() {
-		RemoteProjectorScreen.sendIrCommand(RemoteProjectorScreen.remoteController.getElementT());
+		RemoteProjectorScreen.sendIrCommand(RemoteProjectorScreen.remoteController.getKeyUCode());
 		touchListener.handler.post(this);
 	}
 

@@ -12,7 +12,7 @@ class RepeatKeyVRunnable implements Runnable{
 	 * Sends once and reposts immediately, for as long as the handler stays non-null.
 	 */
 	public void run() {
-		RemoteProjectorScreen.sendIrCommand(RemoteProjectorScreen.remoteController.getElementUa());
+		RemoteProjectorScreen.sendIrCommand(RemoteProjectorScreen.remoteController.getKeyVCode());
 		touchListener.handler.post(this);
 	}
 

@@ -23,10 +23,10 @@ class ResetLearnHandlerCancelListener implements DialogInterface.OnCancelListene
 	public void onCancel(DialogInterface dialog) {
 		// Does the same as ResetLearnHandlerClickListener, so back and the button reset learning
 		// in the same way.
-		MyRemoteScreen.handler.removeMessages(1);
+		MyRemoteScreen.learnHandler.removeMessages(1);
 		// A zero delay posts message 2 through the queue.
-		MyRemoteScreen.handler.sendMessageDelayed(
-				MyRemoteScreen.handler.obtainMessage(2), 0
+		MyRemoteScreen.learnHandler.sendMessageDelayed(
+				MyRemoteScreen.learnHandler.obtainMessage(2), 0
 				);
 	}
 }

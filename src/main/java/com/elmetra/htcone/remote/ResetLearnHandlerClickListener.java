@@ -22,10 +22,10 @@ class ResetLearnHandlerClickListener implements DialogInterface.OnClickListener 
 	@Override
 	public void onClick(DialogInterface dialog, int id) {
 		// Drops queued learn results first so none arrive after the reset message.
-		MyRemoteScreen.handler.removeMessages(1);
+		MyRemoteScreen.learnHandler.removeMessages(1);
 		// A zero delay posts message 2 through the queue rather than handling it at once.
-		MyRemoteScreen.handler.sendMessageDelayed(
-				MyRemoteScreen.handler.obtainMessage(2), 0
+		MyRemoteScreen.learnHandler.sendMessageDelayed(
+				MyRemoteScreen.learnHandler.obtainMessage(2), 0
 				);
 	}
 }

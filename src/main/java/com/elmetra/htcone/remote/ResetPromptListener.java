@@ -17,7 +17,7 @@ class ResetPromptListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
 
-        final AlertDialog.Builder builder = new AlertDialog.Builder(MyRemoteScreen.instance);
+        final AlertDialog.Builder builder = new AlertDialog.Builder(MyRemoteScreen.context);
         builder.setTitle(parent.screen.getString(2131099926));
         builder.setCancelable(true);
 

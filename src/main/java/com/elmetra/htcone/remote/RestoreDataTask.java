@@ -46,7 +46,7 @@ class RestoreDataTask extends AsyncTask
 	@Override
 	protected Object doInBackground(Object[] params) 
 	{
-		return restoreData((Void[])params);
+		return restoreData();
 	}
 
 	@Override

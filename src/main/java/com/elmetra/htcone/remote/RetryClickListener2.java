@@ -13,6 +13,6 @@ class RetryClickListener2 implements View.OnClickListener
 	{
 		// Uses the target that onStatus stored; this dialog is shown only once that target is
 		// non-null.
-		MyRemoteScreen.blaster.sendLearnedData(MyRemoteScreen.target.data, MyRemoteScreen.target.code, 200, true);
+		MyRemoteScreen.blaster.sendLearnedData(MyRemoteScreen.learnInfo.data, MyRemoteScreen.learnInfo.code, 200, true);
 	}
 }

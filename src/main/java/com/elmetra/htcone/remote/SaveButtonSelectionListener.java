@@ -52,7 +52,7 @@ final class SaveButtonSelectionListener implements DialogInterface.OnClickListen
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
 		// which indexes MyRemoteScreen.buttonItems, so the list must be built in that order.
-		String imgRef = MyRemoteScreen.buttonItems[which].value;
+		String imgRef = MyRemoteScreen.buttonItems[which].label;
 		if (!imgRef.equals("default")) {
 			MyRemoteScreen.applyButtonImage(
 					this.context,
@@ -69,7 +69,7 @@ final class SaveButtonSelectionListener implements DialogInterface.OnClickListen
 			this.button.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
 		}
 		File customButtonFile = new File(
-				MyRemoteScreen.buttonsDir,
+				MyRemoteScreen.remoteDir,
 				this.fileName
 				);
 		try {

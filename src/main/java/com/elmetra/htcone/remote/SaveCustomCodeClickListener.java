@@ -28,7 +28,7 @@ class SaveCustomCodeClickListener implements View.OnClickListener {
 	 
 	@Override
 	public void onClick(View v) {
-		String codeString = MyRemoteScreen.codeInput.getText().toString();
+		String codeString = MyRemoteScreen.learnedCodeField.getText().toString();
 		// An empty code writes nothing and the learn dialog stays open.
 		if (codeString.equals("")) {
 			Toast toast = Toast
@@ -45,7 +45,7 @@ class SaveCustomCodeClickListener implements View.OnClickListener {
 		
 		else {
 			File customButtonFile = new File(
-					MyRemoteScreen.buttonsDir, parent.buttonName);
+					MyRemoteScreen.remoteDir, parent.buttonName);
 			String name = parent.context
 					.getResources()
 					.getString(

@@ -63,7 +63,7 @@ class SaveDeviceNameListener implements DialogInterface.OnClickListener {
 					outputStream.close();
 
 					// The model asset is cached only after the file is written.
-					RemoteProjectorScreen.remoteController.cacheAsset(RemoteProjectorScreen.modelFile);
+					RemoteProjectorScreen.remoteController.copyAssetToDevice(RemoteProjectorScreen.modelFile);
 					message=parentListener.fragment.getString(R.string.saved);
 
 					Intent intent = new Intent(context, MainScreen.class);

@@ -29,11 +29,11 @@ class SaveLearnedButtonListener implements DialogInterface.OnClickListener {
 	@Override
 	public void onClick(DialogInterface dialog, int id) {
 		String name = input.getText().toString();
-		File customButtonFile = new File(MyRemoteScreen.buttonsDir, parent.parent.buttonName);
-		String unsupportedCaption = MyRemoteScreen.activity.getResources()
+		File customButtonFile = new File(MyRemoteScreen.remoteDir, parent.parent.buttonName);
+		String unsupportedCaption = MyRemoteScreen.context.getResources()
 				.getString(R.string.unsupported_errorlabel);
-		String customCode = "lgLearn" + MyRemoteScreen.learnInfo.name + "_"
-				+ Arrays.toString(MyRemoteScreen.learnInfo.values);
+		String customCode = "lgLearn" + MyRemoteScreen.learnInfo.code + "_"
+				+ Arrays.toString(MyRemoteScreen.learnInfo.data);
 
 		// The button file has six lines: label, image, text colour, a further "default" line,
 		// code, and caption shown when the code cannot be sent.
@@ -56,7 +56,7 @@ class SaveLearnedButtonListener implements DialogInterface.OnClickListener {
 
 		// The seventh character of the button name (index 6) picks the tab layout file, so names
 		// shorter than seven characters throw here.
-		File tabLayoutFile = new File(MyRemoteScreen.buttonsDir, "tab"
+		File tabLayoutFile = new File(MyRemoteScreen.remoteDir, "tab"
 				+ parent.parent.buttonName.charAt(6) + "lay");
 		if (tabLayoutFile.exists()) {
 			tabLayoutString = MyRemoteScreen.readFile(tabLayoutFile);

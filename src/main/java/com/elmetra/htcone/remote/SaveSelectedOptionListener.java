@@ -46,7 +46,7 @@ class SaveSelectedOptionListener implements DialogInterface.OnClickListener {
 		// which is also the tag index, so items must follow the same order as the tags in
 		// RemoteConfig.
 		String textCode = action.getTagText(name, which);
-		File customButtonFile = new File(MyRemoteScreen.buttonsDir,
+		File customButtonFile = new File(MyRemoteScreen.remoteDir,
 				owner.owner.buttonName);
 		// Same six-line layout as the other button writers; the last line is "entry: command".
 		String customButtonString = option + "\ndefault\n"
@@ -66,7 +66,7 @@ class SaveSelectedOptionListener implements DialogInterface.OnClickListener {
 		String tabLayoutString = "";
 
 		// The seventh character of the button name picks the tab layout file.
-		File tabLayoutFile = new File(MyRemoteScreen.buttonsDir, "tab"
+		File tabLayoutFile = new File(MyRemoteScreen.remoteDir, "tab"
 				+ owner.owner.buttonName.charAt(6) + "lay");
 		if (tabLayoutFile.exists()) {
 			tabLayoutString = MyRemoteScreen.readFile(tabLayoutFile);

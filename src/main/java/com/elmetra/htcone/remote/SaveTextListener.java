@@ -36,7 +36,7 @@ class SaveTextListener implements DialogInterface.OnClickListener {
 	public void onClick(DialogInterface dialog, int whichButton) {
 		final String newText = input.getText().toString();
 
-		final File fileToWrite = new File(MyRemoteScreen.scriptDir, screen.fileName);
+		final File fileToWrite = new File(MyRemoteScreen.remoteDir, screen.fileName);
 		try {
 			final FileOutputStream stream = new FileOutputStream(fileToWrite);
 			// Line order is text, "header mode", width, height, footer, extra. Readers of this

@@ -11,6 +11,6 @@ final class ScanErrorHandler
 	public void handleMessage(Message msg)
 	{
 		// Any message sets scan status 3; the message content is ignored.
-		ScanModeScreen.setScanStatus(3, ScanModeScreen.scanView.getContext());
+		ScanModeScreen.setScanState(3, ScanModeScreen.scanList.getContext());
 	}
 }

@@ -25,7 +25,7 @@ final class ScriptPlayer implements Runnable {
 	@Override
 	public void run() {
 		try {
-			final File fileToWrite = new File(MyRemoteScreen.scriptDir, fileName);
+			final File fileToWrite = new File(MyRemoteScreen.remoteDir, fileName);
 			final FileInputStream inputStream = new FileInputStream(fileToWrite);
 			final BufferedReader fileReader = new BufferedReader(new InputStreamReader(inputStream));
 			String line;
@@ -92,7 +92,7 @@ final class ScriptPlayer implements Runnable {
 							// Do nothing.
 						}
 						if (htcIrData != null) {
-							MyRemoteScreen.htcIrManager.transmitIRCmd(htcIrData, false);
+							MyRemoteScreen.irController.transmitIRCmd(htcIrData, false);
 						}
 					}
 					else if (!MyRemoteScreen.useReflection) {
@@ -124,7 +124,7 @@ final class ScriptPlayer implements Runnable {
 							for (int i=0; i<dataLength; i++) {
 								data[i] = Byte.parseByte(splitData[i]);
 							}
-							MyRemoteScreen.pulsePlayer.sendLearnedData(data, frequency, 200, true);
+							MyRemoteScreen.blaster.sendLearnedData(data, frequency, 200, true);
 							// Skips the plain pulse parsing below, which this line's format would
 							// not pass.
 							continue;
@@ -136,8 +136,8 @@ final class ScriptPlayer implements Runnable {
 							final int time = Integer.parseInt(splitData[i+1]);
 							pulseData[i] = (int) (time * 1000000f / frequency + 0.5);
 						}
-						MyRemoteScreen.pulsePlayer.sendIrPattern(frequency, pulseData);
-						MyRemoteScreen.pulsePlayer.stopIr();
+						MyRemoteScreen.blaster.sendIrPattern(frequency, pulseData);
+						MyRemoteScreen.blaster.stopIr();
 					}
 				}
 			}

@@ -23,7 +23,7 @@ public class SectionFragment3 extends Fragment {
 
         View rootView = inflater.inflate(R.layout.remote_layout, container, false);
         FrameLayout remoteLayout = (FrameLayout) rootView.findViewById(R.id.remote);
-        NewInstanceMyNewRemoteScreen.remote.setupPage(remoteLayout, position, (ImageView) rootView.findViewById(R.id.status_image), (TextView) rootView.findViewById(R.id.status_message));
+        NewInstanceMyNewRemoteScreen.remote.loadTab(remoteLayout, position, (ImageView) rootView.findViewById(R.id.status_image), (TextView) rootView.findViewById(R.id.status_message));
         // Each page gets its own touch listener bound to this layout.
         remoteLayout.setOnTouchListener(new FragmentTouchListener(this, remoteLayout));
         

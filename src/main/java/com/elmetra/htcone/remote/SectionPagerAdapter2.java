@@ -36,6 +36,6 @@ public class SectionPagerAdapter2 extends FragmentPagerAdapter {
 
     @Override
     public CharSequence getPageTitle(int position){
-        return NewInstanceMyNewRemoteScreen.remote.getTabTitle(position, owner.getString(R.string.mode_editor_tab_title));
+        return NewInstanceMyNewRemoteScreen.remote.getTabName(position, owner.getString(R.string.mode_editor_tab_title));
     }
 }

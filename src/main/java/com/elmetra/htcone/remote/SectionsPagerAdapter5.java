@@ -40,7 +40,7 @@ public class SectionsPagerAdapter5 extends android.support.v4.app.FragmentPagerA
     public int getCount() {
         // check to see if user configured number of tabs
         int numTabs;
-        File numFile = new File(MyRemoteScreen.configDir, "tabnum");
+        File numFile = new File(MyRemoteScreen.remoteDir, "tabnum");
         numTabs = 3;
         if (numFile.exists()) numTabs = MyRemoteScreen.readIntFromFile(numFile);
         return numTabs;
@@ -57,7 +57,7 @@ public class SectionsPagerAdapter5 extends android.support.v4.app.FragmentPagerA
         String userTabName = null;
         switch (position) {
             case 0:
-                File file0 = new File(MyRemoteScreen.configDir, "tab0");
+                File file0 = new File(MyRemoteScreen.remoteDir, "tab0");
                 if (file0.exists())
                     userTabName = MyRemoteScreen.readStringFromFile(file0, remoteScreen);
                 else
@@ -67,7 +67,7 @@ public class SectionsPagerAdapter5 extends android.support.v4.app.FragmentPagerA
                 if (userTabName != null) defaultTabName = userTabName;
                 return defaultTabName;
             case 1:
-                File file1 = new File(MyRemoteScreen.configDir, "tab1");
+                File file1 = new File(MyRemoteScreen.remoteDir, "tab1");
                 if (file1.exists())
                     userTabName = MyRemoteScreen.readStringFromFile(file1, remoteScreen);
                 else
@@ -75,7 +75,7 @@ public class SectionsPagerAdapter5 extends android.support.v4.app.FragmentPagerA
                 if (userTabName != null) defaultTabName = userTabName;
                 return defaultTabName;
             case 2:
-                File file2 = new File(MyRemoteScreen.configDir, "tab2");
+                File file2 = new File(MyRemoteScreen.remoteDir, "tab2");
                 if (file2.exists())
                     userTabName = MyRemoteScreen.readStringFromFile(file2, remoteScreen);
                 else
@@ -83,7 +83,7 @@ public class SectionsPagerAdapter5 extends android.support.v4.app.FragmentPagerA
                 if (userTabName != null) defaultTabName = userTabName;
                 return defaultTabName;
             case 3:
-                File file3 = new File(MyRemoteScreen.configDir, "tab3");
+                File file3 = new File(MyRemoteScreen.remoteDir, "tab3");
                 if (file3.exists())
                     userTabName = MyRemoteScreen.readStringFromFile(file3, remoteScreen);
                 else
@@ -91,7 +91,7 @@ public class SectionsPagerAdapter5 extends android.support.v4.app.FragmentPagerA
                 if (userTabName != null) defaultTabName = userTabName;
                 return defaultTabName;
             case 4:
-                File file4 = new File(MyRemoteScreen.configDir, "tab4");
+                File file4 = new File(MyRemoteScreen.remoteDir, "tab4");
                 if (file4.exists())
                     userTabName = MyRemoteScreen.readStringFromFile(file4, remoteScreen);
                 else
@@ -99,7 +99,7 @@ public class SectionsPagerAdapter5 extends android.support.v4.app.FragmentPagerA
                 if (userTabName != null) defaultTabName = userTabName;
                 return defaultTabName;
             case 5:
-                File file5 = new File(MyRemoteScreen.configDir, "tab5");
+                File file5 = new File(MyRemoteScreen.remoteDir, "tab5");
                 if (file5.exists())
                     userTabName = MyRemoteScreen.readStringFromFile(file5, remoteScreen);
                 else
@@ -107,7 +107,7 @@ public class SectionsPagerAdapter5 extends android.support.v4.app.FragmentPagerA
                 if (userTabName != null) defaultTabName = userTabName;
                 return defaultTabName;
             case 6:
-                File file6 = new File(MyRemoteScreen.configDir, "tab6");
+                File file6 = new File(MyRemoteScreen.remoteDir, "tab6");
                 if (file6.exists())
                     userTabName = MyRemoteScreen.readStringFromFile(file6, remoteScreen);
                 else
@@ -115,7 +115,7 @@ public class SectionsPagerAdapter5 extends android.support.v4.app.FragmentPagerA
                 if (userTabName != null) defaultTabName = userTabName;
                 return defaultTabName;
             case 7:
-                File file7 = new File(MyRemoteScreen.configDir, "tab7");
+                File file7 = new File(MyRemoteScreen.remoteDir, "tab7");
                 if (file7.exists())
                     userTabName = MyRemoteScreen.readStringFromFile(file7, remoteScreen);
                 else

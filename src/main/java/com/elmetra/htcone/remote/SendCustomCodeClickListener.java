@@ -23,7 +23,7 @@ class SendCustomCodeClickListener implements View.OnClickListener {
 	 
 	@Override
 	public void onClick(View v) {
-		String codeString = MyRemoteScreen.codeInput.getText().toString();
+		String codeString = MyRemoteScreen.learnedCodeField.getText().toString();
 		// Nothing is sent for an empty field.
 		if (codeString.equals("")) {
 			Toast toast = Toast

@@ -25,28 +25,28 @@ class ShowLearnFailedDialogListener implements DialogInterface.OnClickListener {
 	public void onClick(DialogInterface dialog, int id) {
 		// Drops pending learn results (message 1) before posting message 2, so a late result
 		// cannot act on this dialog.
-		MyRemoteScreen.handler.removeMessages(1);
+		MyRemoteScreen.learnHandler.removeMessages(1);
 		// A zero delay puts message 2 on the handler's queue instead of handling it inside this
 		// click.
-		MyRemoteScreen.handler.sendMessageDelayed(
-				MyRemoteScreen.handler.obtainMessage(2), 0
+		MyRemoteScreen.learnHandler.sendMessageDelayed(
+				MyRemoteScreen.learnHandler.obtainMessage(2), 0
 				);
 		
-		AlertDialog.Builder adb = new AlertDialog.Builder(MyRemoteScreen.activity);
+		AlertDialog.Builder adb = new AlertDialog.Builder(MyRemoteScreen.context);
 		
-		adb.setTitle(MyRemoteScreen.activity
+		adb.setTitle(MyRemoteScreen.context
 				.getResources()
 				.getString(R.string.failed_caption)
 				); 
 		adb.setMessage(
-				MyRemoteScreen.activity
+				MyRemoteScreen.context
 				.getResources()
 				.getString(R.string.failed_message)
 				);
 		// Back closes the dialog without calling any listener.
 		adb.setCancelable(true);  // The back button is allowed to do its thing
 		adb.setPositiveButton(
-				MyRemoteScreen.activity
+				MyRemoteScreen.context
 				.getResources()
 				.getString(R.string.failed_confirm),
 				new ConfirmNoOpClickListener(this)

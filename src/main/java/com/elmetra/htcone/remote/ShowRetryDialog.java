@@ -15,11 +15,11 @@ class ShowRetryDialog implements Runnable
 	@Override
 	public void run()
 	{
-		MyRemoteScreen.waitDialog.dismiss();
-		MyRemoteScreen.retryDialog.show();
+		MyRemoteScreen.learnFailedDialog.dismiss();
+		MyRemoteScreen.learnHintDialog.show();
 		// getButton returns the button only after show(), so this must follow it. A listener set
 		// directly on the button keeps the dialog open after the click.
-		final Button button = MyRemoteScreen.retryDialog.getButton(AlertDialog.BUTTON_NEUTRAL);
+		final Button button = MyRemoteScreen.learnHintDialog.getButton(AlertDialog.BUTTON_NEUTRAL);
 		button.setOnClickListener(new RetryClickListener2(this));
 	}
 }

@@ -49,7 +49,7 @@ class SoundEffectToggleListener implements OnCheckedChangeListener {
         // Checked turns editing on; unchecked stops it and hides the overlay.
         if (isChecked) {
 
-            NewInstanceMyNewRemoteScreen.remote.setEditing(true);
+            NewInstanceMyNewRemoteScreen.remote.setEditMode(true);
             layout.setClickable(true);
 
             // The layout is shown only when the history index is above 0; otherwise it stays
@@ -58,23 +58,23 @@ class SoundEffectToggleListener implements OnCheckedChangeListener {
                 layout.setVisibility(LinearLayout.VISIBLE);
             }
 
-            if (NewInstanceMyNewRemoteScreen.remote.hasGrid()) {
+            if (NewInstanceMyNewRemoteScreen.remote.isGridShown()) {
                 screen.showGrid();
 
             }
 
         } else {
 
-            // setEditing(false) runs before stopEditing, keeping that order.
-            NewInstanceMyNewRemoteScreen.remote.setEditing(false);
+            // setEditMode(false) runs before clearSelection, keeping that order.
+            NewInstanceMyNewRemoteScreen.remote.setEditMode(false);
 
-            NewInstanceMyNewRemoteScreen.remote.stopEditing();
+            NewInstanceMyNewRemoteScreen.remote.clearSelection();
 
             layout.setClickable(false);
             // INVISIBLE keeps the layout's space, unlike GONE, so the screen does not reflow.
             layout.setVisibility(LinearLayout.INVISIBLE);
 
-            if (NewInstanceMyNewRemoteScreen.remote.hasGrid()) {
+            if (NewInstanceMyNewRemoteScreen.remote.isGridShown()) {
                 // Hides the overlay only when there is a grid to hide.
                 screen.hideOverlay(true);
             }

@@ -68,7 +68,7 @@ class TabBackgroundChoiceListener implements DialogInterface.OnClickListener {
 
 			}
 
-            yuku.ambilwarna.AmbilWarnaDialog cd = new yuku.ambilwarna.AmbilWarnaDialog(MyRemoteScreen.instance,
+            yuku.ambilwarna.AmbilWarnaDialog cd = new yuku.ambilwarna.AmbilWarnaDialog(MyRemoteScreen.context,
 					defaultColor, new ColorPickedListener(this, file)
 					);
 
@@ -84,7 +84,7 @@ class TabBackgroundChoiceListener implements DialogInterface.OnClickListener {
             File sdCard = new File(screen.getExternalFilesDir(null), "");
 			sdCard.mkdirs();
 
-			final AlertDialog.Builder builder = new AlertDialog.Builder(MyRemoteScreen.instance);
+			final AlertDialog.Builder builder = new AlertDialog.Builder(MyRemoteScreen.context);
             builder.setTitle(screen.getString(2131099926));
             builder.setCancelable(true);
 
@@ -108,7 +108,7 @@ class TabBackgroundChoiceListener implements DialogInterface.OnClickListener {
 				}
             } catch (NullPointerException e) {
 
-                final Toast toast = Toast.makeText(MyRemoteScreen.instance,
+                final Toast toast = Toast.makeText(MyRemoteScreen.context,
                         screen.getString(2131099747),
                         Toast.LENGTH_LONG);
                 toast.setGravity(Gravity.CENTER, 0, 0);

@@ -21,7 +21,7 @@ class TabLayoutChoiceListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
 
-        int tabId = MyRemoteScreen.tabBar.getCurrentTab();
+        int tabId = MyRemoteScreen.viewPager.getCurrentItem();
 
         String layout = null;
         File tabfilelay = new File(MyRemoteScreen.remoteDir, "tab" + tabId + "lay");

@@ -42,7 +42,7 @@ class TabModeSaveListener implements DialogInterface.OnClickListener {
             }
         }
 
-        int tabCount = MyRemoteScreen.tabBar.getCurrentTab();
+        int tabCount = MyRemoteScreen.viewPager.getCurrentItem();
 
         // adjust current tab to new mode if it puts it out of range
         int currentTab = tabCount;

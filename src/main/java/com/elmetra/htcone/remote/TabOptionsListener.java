@@ -30,7 +30,7 @@ class TabOptionsListener implements DialogInterface.OnClickListener {
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
 		if (which == 0) {
-			int initialColor = NewInstanceMyNewRemoteScreen.remote.getTabColor(tabIndex);
+			int initialColor = NewInstanceMyNewRemoteScreen.remote.getTabBackgroundColor(tabIndex);
 			// A stored color of 0 means no color was set, so the picker opens on a neutral grey
 			// instead of fully transparent black.
 			if (initialColor == 0) initialColor = Color.parseColor("#4D4D4D");
@@ -43,7 +43,7 @@ class TabOptionsListener implements DialogInterface.OnClickListener {
 			builder.setCancelable(true);
 			// list() can return null when the directory cannot be read; the loop below then
 			// throws, and the catch shows a toast and stops.
-			String[] filesA = NewInstanceMyNewRemoteScreen.remote.getFileDir().list();
+			String[] filesA = NewInstanceMyNewRemoteScreen.remote.getExternalDir().list();
 			ArrayList<String> files = new ArrayList<String>();
 			try {
 				// A file is kept once per matching extension, so two extensions that both match
@@ -77,7 +77,7 @@ class TabOptionsListener implements DialogInterface.OnClickListener {
 		else {
 			// After the reset, the screen is restarted without animation on the same tab and
 			// history position so the change shows at once.
-			NewInstanceMyNewRemoteScreen.remote.resetTab(tabIndex);
+			NewInstanceMyNewRemoteScreen.remote.removeTabBackgroundImage(tabIndex);
 			Intent refresh = new Intent(NewInstanceMyNewRemoteScreen.context, MyNewRemoteScreen.class);
 			refresh.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION | Intent.FLAG_ACTIVITY_CLEAR_TOP);
 			refresh.putExtra("remoteName", NewInstanceMyNewRemoteScreen.remote.getRemoteName());

@@ -15,12 +15,11 @@ class TabPageChangeListener4 extends android.support.v4.view.ViewPager.SimpleOnP
     }
 
     /**
-     * Keeps the action bar tab in step with the swiped page, then notifies the controller of the
-     * tab change.
+     * Keeps the action bar tab in step with the swiped page, then clears the button selection.
      */
     @Override
     public void onPageSelected(int position) {
         actionBar.setSelectedNavigationItem(position);
-        NewInstanceMyNewRemoteScreen.remoteController.onTabChanged();
+        NewInstanceMyNewRemoteScreen.remote.clearSelection();
     }
 }

@@ -33,7 +33,7 @@ class TabReorderListener implements android.content.DialogInterface.OnClickListe
         int copyTabIndex = sharedPreferences.getInt("copyTabIndex", -1);
         String copyTabMode = sharedPreferences.getString("copyTabMode", "basic");
         SharedPreferences.Editor editor;
-        String newRemoteName = NewInstanceMyNewRemoteScreen.remote.getName();
+        String newRemoteName = NewInstanceMyNewRemoteScreen.remote.getRemoteName();
         boolean copyButtonAdvanced = sharedPreferences.getBoolean("copyButtonAdvanced", false);
         String copyButtonAdvancedRemote = sharedPreferences.getString("copyButtonAdvancedRemoteName", "");
         int copyButtonAdvancedTab = sharedPreferences.getInt("copyButtonAdvancedTabIndex", -1);
@@ -46,7 +46,7 @@ class TabReorderListener implements android.content.DialogInterface.OnClickListe
                 // indexOf returns the first match, so duplicate tab names map to the same original
                 // position.
                 originalPosition = originalOrder.indexOf(currentOrder.get(i));
-                NewInstanceMyNewRemoteScreen.remote.moveTab(postPosition, originalPosition);
+                NewInstanceMyNewRemoteScreen.remote.moveTabToTemp(postPosition, originalPosition);
                 permutation[i] = originalPosition;
                 // A pending advanced tab copy from this remote that points at slot i is moved to
                 // the stored index originalPosition.
@@ -68,10 +68,10 @@ class TabReorderListener implements android.content.DialogInterface.OnClickListe
 
         // The order is applied to stored history only once there is history past index 0.
         if(NewInstanceMyNewRemoteScreen.remote.getHistoryIndex() > 0){
-            NewInstanceMyNewRemoteScreen.remote.applyOrder(permutation);
+            NewInstanceMyNewRemoteScreen.remote.remapHistoryTabs(permutation);
         }
 
-        NewInstanceMyNewRemoteScreen.remote.save();
+        NewInstanceMyNewRemoteScreen.remote.restoreTempFiles();
         Intent intent = new Intent(NewInstanceMyNewRemoteScreen.context, MyNewRemoteScreen.class);
         // CLEAR_TOP reuses an editor already on the back stack instead of stacking another.
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

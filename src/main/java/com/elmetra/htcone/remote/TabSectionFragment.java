@@ -37,7 +37,7 @@ public class TabSectionFragment extends Fragment {
         switch (num) {
             case 1:
                 // each tab stores its layout code ("b", "m", "d" or other) in a file; no file means the blank layout
-                File bl = new File(MyRemoteScreen.dataDir, "tab0lay");
+                File bl = new File(MyRemoteScreen.remoteDir, "tab0lay");
                 // This stays "" when the layout file is missing. The locked-mode branch below
                 // relies on "" to mean the blank layout.
                 String l = "";
@@ -161,7 +161,7 @@ public class TabSectionFragment extends Fragment {
             // Tab 1: the same flow as case 1, with "tab1lay", "tab1bg" and keys "button101" to
             // "button112".
             case 2:
-            	File bl1 = new File(MyRemoteScreen.dataDir, "tab1lay");
+            	File bl1 = new File(MyRemoteScreen.remoteDir, "tab1lay");
                 // This is reset to "" for this tab only. The value read by another case never
                 // carries over.
                 String l1 = "";
@@ -260,7 +260,7 @@ public class TabSectionFragment extends Fragment {
                 break;
             // Tab 2: "tab2lay", "tab2bg", keys "button201" to "button212".
             case 3:
-            	File bl2 = new File(MyRemoteScreen.dataDir, "tab2lay");
+            	File bl2 = new File(MyRemoteScreen.remoteDir, "tab2lay");
                 String l2 = "";
                 if(!bl2.exists()){
                 	rootView = inflater.inflate(R.layout.remote_blank_layout, container, false);
@@ -356,7 +356,7 @@ public class TabSectionFragment extends Fragment {
                 break;
             // Tab 3: "tab3lay", "tab3bg", keys "button301" to "button312".
             case 4:
-            	File bl3 = new File(MyRemoteScreen.dataDir, "tab3lay");
+            	File bl3 = new File(MyRemoteScreen.remoteDir, "tab3lay");
                 String l3 = "";
                 if(!bl3.exists()){
                 	rootView = inflater.inflate(R.layout.remote_blank_layout, container, false);
@@ -453,7 +453,7 @@ public class TabSectionFragment extends Fragment {
             // Tab 4: "tab4lay", "tab4bg", keys "button401" to "button412". All twelve slots use
             // Listener classes.
             case 5:
-            	File bl4 = new File(MyRemoteScreen.dataDir, "tab4lay");
+            	File bl4 = new File(MyRemoteScreen.remoteDir, "tab4lay");
                 String l4 = "";
                 if(!bl4.exists()){
                 	rootView = inflater.inflate(R.layout.remote_blank_layout, container, false);
@@ -547,7 +547,7 @@ public class TabSectionFragment extends Fragment {
                 break;
             // Tab 5: "tab5lay", "tab5bg", keys "button501" to "button512".
             case 6:
-            	File bl5 = new File(MyRemoteScreen.dataDir, "tab5lay");
+            	File bl5 = new File(MyRemoteScreen.remoteDir, "tab5lay");
                 String l5 = "";
                 if(!bl5.exists()){
                 	rootView = inflater.inflate(R.layout.remote_blank_layout, container, false);
@@ -642,7 +642,7 @@ public class TabSectionFragment extends Fragment {
             // Tab 6: "tab6lay", "tab6bg", keys "button601" to "button612". The listener classes
             // here use the RemoteButton prefix.
             case 7:
-            	File bl6 = new File(MyRemoteScreen.dataDir, "tab6lay");
+            	File bl6 = new File(MyRemoteScreen.remoteDir, "tab6lay");
                 String l6 = "";
                 if(!bl6.exists()){
                 	rootView = inflater.inflate(R.layout.remote_blank_layout, container, false);
@@ -737,7 +737,7 @@ public class TabSectionFragment extends Fragment {
             // Tab 7, the last one: "tab7lay", "tab7bg", keys "button701" to "button712". Adding a
             // ninth tab needs a new case here. Otherwise section 9 would return a null view.
             case 8:
-            	File bl7 = new File(MyRemoteScreen.dataDir, "tab7lay");
+            	File bl7 = new File(MyRemoteScreen.remoteDir, "tab7lay");
                 String l7 = "";
                 if(!bl7.exists()){
                 	rootView = inflater.inflate(R.layout.remote_blank_layout, container, false);

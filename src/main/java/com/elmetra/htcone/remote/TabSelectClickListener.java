@@ -35,7 +35,7 @@ class TabSelectClickListener implements OnClickListener {
         final Intent returnIntent = new Intent(NewInstanceMyNewRemoteScreen.context, MyNewRemoteScreen.class);
         // Only CLEAR_TOP is set, unlike the other reloads, so this restart animates.
         returnIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        returnIntent.putExtra("remoteName", NewInstanceMyNewRemoteScreen.remote.getName());
+        returnIntent.putExtra("remoteName", NewInstanceMyNewRemoteScreen.remote.getRemoteName());
         returnIntent.putExtra("goToTab", tab);
         returnIntent.putExtra("historyIndex", NewInstanceMyNewRemoteScreen.remote.getHistoryIndex());
         screen.startActivity(returnIntent);

@@ -43,7 +43,7 @@ class TabStartSelectListener implements DialogInterface.OnClickListener {
         }
 
         // Confirms the choice, taking its label from items at the same index.
-        Toast ts = Toast.makeText(MyRemoteScreen.instance,
+        Toast ts = Toast.makeText(MyRemoteScreen.context,
         		screen.getString(2131099941) + " " + items[which],
                 Toast.LENGTH_SHORT);
         ts.setGravity(Gravity.CENTER, 0, 0);

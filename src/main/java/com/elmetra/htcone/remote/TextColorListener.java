@@ -39,7 +39,7 @@ class TextColorListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
  
     @Override
     public void onOk(AmbilWarnaDialog dialog, int color) {
-		final File fileToWrite = new File(MyRemoteScreen.scriptDir, screen.fileName);
+		final File fileToWrite = new File(MyRemoteScreen.remoteDir, screen.fileName);
 		try {
 			final FileOutputStream stream = new FileOutputStream(fileToWrite);
 			// Layout is header, "mode width", color, height, footer, extra. Keep this order in
@@ -55,7 +55,7 @@ class TextColorListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
     }
  
     public void b(AmbilWarnaDialog dialog) {
-        Toast toast = Toast.makeText(MyRemoteScreen.appContext, screen.getString(R.string.colour_change_error), Toast.LENGTH_SHORT);
+        Toast toast = Toast.makeText(MyRemoteScreen.context, screen.getString(R.string.colour_change_error), Toast.LENGTH_SHORT);
         toast.setGravity(Gravity.CENTER, 0, 0);
         toast.show();
     }

@@ -38,7 +38,7 @@ class TextSizeListener implements DialogInterface.OnClickListener {
 		// Empty input leaves both the file and the preview unchanged.
 		if (newText.equals("")) return;
 		
-		final File fileToWrite = new File(MyRemoteScreen.scriptDir, screen.fileName);
+		final File fileToWrite = new File(MyRemoteScreen.remoteDir, screen.fileName);
 		try {
 			final FileOutputStream stream = new FileOutputStream(fileToWrite);
 			// The size goes between height and footer. The caller's fields fill the other lines.

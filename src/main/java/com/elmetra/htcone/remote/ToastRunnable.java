@@ -24,7 +24,7 @@ class ToastRunnable implements Runnable {
 		toast.setGravity(Gravity.CENTER, 0, 0);
 		toast.show();
 		// Removing first makes sure only one end message is waiting, even if this runs twice.
-		MyRemoteScreen.remoteHandler.removeMessages(1);
-		MyRemoteScreen.remoteHandler.sendMessageDelayed(MyRemoteScreen.remoteHandler.obtainMessage(1), 0L);
+		MyRemoteScreen.learnHandler.removeMessages(1);
+		MyRemoteScreen.learnHandler.sendMessageDelayed(MyRemoteScreen.learnHandler.obtainMessage(1), 0L);
 	}
 }

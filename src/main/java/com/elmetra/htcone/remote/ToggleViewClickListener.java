@@ -24,11 +24,11 @@ class ToggleViewClickListener implements OnClickListener {
             screen.lockIcon.setImageResource(R.drawable.ic_menu_dismiss);
             // Panel state 2 is stored with the shown panel and 1 with the hidden one, so the
             // profile tracks what is on screen.
-            NewInstanceMyNewRemoteScreen.remote.setPanelState(2);
+            NewInstanceMyNewRemoteScreen.remote.setBarState(2);
         } else {
             screen.panelBottom.setVisibility(LinearLayout.GONE);
             screen.lockIcon.setImageResource(R.drawable.ic_menu_show);
-            NewInstanceMyNewRemoteScreen.remote.setPanelState(1);
+            NewInstanceMyNewRemoteScreen.remote.setBarState(1);
         }
     }
 

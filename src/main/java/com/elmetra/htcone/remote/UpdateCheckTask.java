@@ -60,7 +60,7 @@ class UpdateCheckTask extends AsyncTask
 	@Override
 	protected Object doInBackground(Object[] params) 
 	{
-		return runCheck((Void[])params);
+		return runCheck();
 	}
 
 	@Override

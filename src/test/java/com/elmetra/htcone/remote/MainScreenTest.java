@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowSystemClock;
@@ -30,7 +31,9 @@ import java.io.FileWriter;
 import java.net.InetSocketAddress;
 import java.time.Duration;
 
+// The app's classes read the clock that ShadowSystemClock moves.
 @RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "com.elmetra.htcone.remote")
 public class MainScreenTest {
 
 	private static MainScreen start(Intent intent) {

@@ -27,7 +27,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The start (README): the host's part only. Registers the IR stand-ins (a ConsumerIrManager emitter), points the
+ * The start (README): the host's part only. Registers the IR stand-ins (a ConsumerIrManager emitter, or with
+ * -Dir=quickset no emitter but the IrBlaster SDK's host, QuickSetHost), points the
  * update server setting at this machine when -DupdateUrl is given, starts MainScreen or the activity named by
  * -Dactivity (a class of the app's package) with the String extras of -Dextras ("key=value;key=value"), and prints
  * what the screen shows. Not a test: its name keeps it out of the normal test run.
@@ -38,7 +39,11 @@ public class StartApp {
 	@Test
 	public void start() throws Exception {
 		Application app = RuntimeEnvironment.getApplication();
-		new IrHosts(app, false, false, true);
+		boolean quickset = "quickset".equals(System.getProperty("ir"));
+		new IrHosts(app, false, false, !quickset);
+		if (quickset) {
+			new com.c.a.irblaster.QuickSetHost(app);
+		}
 		if (System.getProperty("updateUrl") != null) {
 			PreferenceManager.getDefaultSharedPreferences(app).edit().putString("updateUrl", System.getProperty("updateUrl")).commit();
 		}
@@ -54,6 +59,9 @@ public class StartApp {
 
 		System.out.println("== " + screen.getSimpleName() + (activity.isFinishing() ? " (finished)" : ""));
 		ActionBar bar = activity.getActionBar();
+		if (bar != null && bar.getTitle() != null && (bar.getDisplayOptions() & ActionBar.DISPLAY_SHOW_TITLE) != 0) {
+			System.out.println("title: " + bar.getTitle());
+		}
 		if (bar != null && bar.getNavigationMode() == ActionBar.NAVIGATION_MODE_TABS) {
 			StringBuilder tabs = new StringBuilder("tabs:");
 			for (int i = 0; i < bar.getTabCount(); i++) {
@@ -62,7 +70,7 @@ public class StartApp {
 			}
 			System.out.println(tabs);
 		}
-		print(activity, activity.getWindow().getDecorView(), "  ");
+		print(activity, activity.findViewById(android.R.id.content), "  ");
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		if (dialog != null && dialog.isShowing()) {
 			System.out.println("dialog: " + shadowOf(dialog).getTitle() + " / " + shadowOf(dialog).getMessage());

@@ -1,0 +1,17 @@
+package com.elmetra.htcone.remote;
+
+import android.view.View;
+
+/**
+ * Sends key 32 each time, even if it is empty; the fragment reference is not used.
+ */
+class CommandFUpperClick implements View.OnClickListener {
+	final RemoteSectionFragment4 fragment;
+	CommandFUpperClick(RemoteSectionFragment4 f){
+		fragment = f;
+	}
+	@Override
+	public void onClick(View v) {
+		RemoteDvdBdScreen.sendCode(RemoteDvdBdScreen.remoteController.getKey32());
+	}
+}

@@ -1,0 +1,17 @@
+package com.elmetra.htcone.remote;
+
+import android.view.View;
+
+/**
+ * Sends key 13 each time, even if it is empty; the fragment reference is not used.
+ */
+class CommandMClick implements View.OnClickListener {
+	final RemoteSectionFragment4 fragment;
+	CommandMClick(RemoteSectionFragment4 f){
+		fragment = f;
+	}
+	@Override
+	public void onClick(View v) {
+		RemoteDvdBdScreen.sendCode(RemoteDvdBdScreen.remoteController.getKey13());
+	}
+}

@@ -4,8 +4,9 @@
 // before: devices it created, a learn started and the signal received for it, device states, and the IR it was asked
 // to send, recorded in emitted. The settings provider (com.ixsavo.settings.provider.SettingsProvider) is the same
 // host's: adding or moving a device writes its row there. ISetup calls carrying (session, appToken) need the
-// session that getSession handed out and a token made with this host's key, checked as the tree's protocol makes it
-// (TimedEncryptor: XXTEA with the key over the time slot's key bytes, Base64).
+// session that getSession opened (validateSession answers 0 for it, 6 otherwise, never -1 "not activated") and a
+// token made with this host's key, checked as the tree's protocol makes it (TimedEncryptor: XXTEA with the key over
+// the time slot's key bytes, Base64).
 package com.elvora.control;
 
 import android.content.ContentValues;
@@ -228,9 +229,6 @@ public class Service {
 				long id = data.readLong();
 				result = session != 0 && id == session ? ErrorMessages.SUCCESS : ErrorMessages.INVALID_SESSION_ID;
 				break;
-			case SetupProxy.TRANSACTION_activateQuicksetService:
-				result = verify(data.readString()) ? 1 : 0;
-				break;
 			case SetupProxy.TRANSACTION_getLastResultcode:
 				result = setupResult;
 				break;
@@ -270,7 +268,7 @@ public class Service {
 	private boolean sessionCall(int code, Parcel data, Parcel reply) throws RemoteException {
 		long callSession = data.readLong();
 		String token = data.readString();
-		setupResult = callSession != session ? ErrorMessages.INVALID_SESSION_ID
+		setupResult = session == 0 || callSession != session ? ErrorMessages.INVALID_SESSION_ID
 				: !verify(token) ? ErrorMessages.INVALID_AUTH_KEY : ErrorMessages.SUCCESS;
 		Object answer = null;
 		switch (code) {

@@ -26,7 +26,9 @@ public class IrBlasterExample {
 	public void run() throws Exception {
 		QuickSetHost host = new QuickSetHost(RuntimeEnvironment.getApplication());
 		Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
-		blaster = host.connect(caller, new IrBlasterTest.Calls());
+		IrBlasterTest.Calls callback = new IrBlasterTest.Calls();
+		blaster = host.connect(caller, callback);
+		System.out.println("IrBlaster.create: the callback got " + callback.calls);
 
 		blaster.learnDevice("STB", "Humax", "S1234");
 		show("a set-top box learned");
@@ -53,8 +55,9 @@ public class IrBlasterExample {
 	private void show(String step) {
 		System.out.println(step + ": remaining slots " + blaster.getRemainingSlots());
 		for (DeviceData device : blaster.getDevices()) {
-			System.out.println("  device " + device.id + " " + device.a + " '" + device.name + "' in room "
-					+ blaster.getRoomNameForDevice(device.id));
+			String room = blaster.getRoomNameForDevice(device.id);
+			System.out.println("  device " + device.id + " " + device.a + " '" + device.name + "' in "
+					+ (room == null ? "no room" : "room " + room));
 		}
 	}
 

@@ -198,11 +198,11 @@ public class DeviceScreensTest {
 		activity.findViewById(save).performClick();
 		answer("Living room");
 		assertEquals(type + "\n" + brand + "\n1", new String(Files.readAllBytes(device("Living room").toPath())));
-		String saved = ShadowToast.getTextOfLatestToast();
+		String savedToast = ShadowToast.getTextOfLatestToast();
 		activity.findViewById(save).performClick();
 		answer("Living room");
 		assertEquals(2, ShadowToast.shownToastCount());
-		assertNotEquals(saved, ShadowToast.getTextOfLatestToast());
+		assertNotEquals(savedToast, ShadowToast.getTextOfLatestToast());
 		assertEquals(type + "\n" + brand + "\n1", new String(Files.readAllBytes(device("Living room").toPath())));
 		// My devices: the file's three lines and its name
 		Activity saved = open("1", "Living room", "true");

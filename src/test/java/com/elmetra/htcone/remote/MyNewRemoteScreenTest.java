@@ -1,17 +1,25 @@
 package com.elmetra.htcone.remote;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.app.Application;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.EditText;
 import android.widget.FrameLayout;
+import android.widget.PopupMenu;
+import android.widget.SeekBar;
+import android.widget.Switch;
 
 import com.elmetra.htcone.remote.newremote.ButtonConfig;
 
@@ -22,25 +30,31 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.io.File;
+import java.io.FileWriter;
+import java.io.IOException;
+import java.time.Duration;
 
+/** The new-format remote and its editor, on a remote made as the My remotes tab makes one. */
 @RunWith(RobolectricTestRunner.class)
 public class MyNewRemoteScreenTest {
 
 	private Application app;
 	private IrHosts ir;
 	private MyNewRemoteScreen screen;
+	private File dir;
 
 	@Before
 	public void createRemote() {
 		app = RuntimeEnvironment.getApplication();
 		ir = new IrHosts(app, false, false, true);
-		// As CreateRemoteClickListener makes a remote on the My remotes tab.
+		// As CreateRemoteClickListener makes it.
 		new File(app.getDir("remotes", 0), "Den").mkdir();
-		File dir = new File(app.getDir("remotes_new", 0), "Den");
-		dir.mkdir();
-		new File(dir, "only_advanced").mkdir();
+		dir = new File(app.getDir("remotes_new", 0), "Den");
+		new File(dir, "only_advanced").mkdirs();
 		screen = start(new Intent(app, MyNewRemoteScreen.class).putExtra("remoteName", "Den"));
 	}
 
@@ -55,6 +69,11 @@ public class MyNewRemoteScreenTest {
 		return s;
 	}
 
+	/** Starts the screen the last action restarted. */
+	private void restart() {
+		screen = start(shadowOf(screen).getNextStartedActivity());
+	}
+
 	private static void idle() {
 		shadowOf(Looper.getMainLooper()).idle();
 	}
@@ -64,33 +83,208 @@ public class MyNewRemoteScreenTest {
 		idle();
 	}
 
+	private static AlertDialog dialog() {
+		return ShadowAlertDialog.getLatestAlertDialog();
+	}
+
+	private static void click(int button) {
+		dialog().getButton(button).performClick();
+		idle();
+	}
+
+	private static void item(int which) {
+		shadowOf(dialog()).clickOnItem(which);
+		idle();
+	}
+
+	private static View dialogView(int... path) {
+		View v = shadowOf(dialog()).getView();
+		for (int i : path) {
+			v = ((ViewGroup) v).getChildAt(i);
+		}
+		return v;
+	}
+
 	private FrameLayout page() {
-		return (FrameLayout) screen.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.remotePager + ":" + MyNewRemoteScreen.pager.getCurrentItem())
-				.getView().findViewById(R.id.containerFrame);
+		return (FrameLayout) screen.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.remotePager + ":"
+				+ MyNewRemoteScreen.pager.getCurrentItem()).getView().findViewById(R.id.containerFrame);
 	}
 
-	private File buttonFile(int n) {
-		return new File(app.getDir("remotes_new", 0), "Den/tabButtons" + MyNewRemoteScreen.pager.getCurrentItem() + "/button" + n);
+	/** The newest button on the page. */
+	private Button placed() {
+		return (Button) page().getChildAt(page().getChildCount() - 1);
 	}
 
-	/** Picks a shape key, then touches the page there. */
-	private File addButton(int key, int x, int y) {
-		screen.findViewById(R.id.soft_key0 + 0).performClick();
+	private ButtonConfig config(int n) {
+		return new ButtonConfig(new File(dir, "tabButtons" + MyNewRemoteScreen.pager.getCurrentItem() + "/button" + n));
+	}
+
+	/** Picks the first shape key, then touches the page there. */
+	private Button addButton(int x, int y) {
+		screen.findViewById(R.id.soft_key0).performClick();
 		touch(page(), MotionEvent.ACTION_DOWN, x, y);
 		touch(page(), MotionEvent.ACTION_UP, x, y);
-		return buttonFile(page().getChildCount() - 3);
+		return placed();
+	}
+
+	/** Selects the button in edit mode and picks "edit", then the given entry of the edit list. */
+	private void edit(Button b, int entry) {
+		b.performClick();
+		PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+		shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.rename));
+		item(entry);
+	}
+
+	/** Taps the colour picker's darkest corner and accepts it. */
+	private void pickBlack() {
+		View square = dialog().findViewById(app.getResources().getIdentifier("ambilwarna_viewSatBri", "id", app.getPackageName()));
+		touch(square, MotionEvent.ACTION_DOWN, 0, square.getHeight());
+		click(DialogInterface.BUTTON_POSITIVE);
+	}
+
+	private void undo() {
+		screen.findViewById(R.id.history_overlay).performClick();
+		restart();
 	}
 
 	@Test
 	public void addButtonThenUndo() {
-		File file = addButton(0, 100, 60);
-		ButtonConfig config = new ButtonConfig(file);
-		assertEquals(0, config.getShape());
-		assertEquals(100, config.getPosX());
-		assertEquals(60, config.getPosY());
-		screen.findViewById(R.id.history_overlay).performClick();
-		assertFalse(file.exists());
-		screen = start(shadowOf(screen).getNextStartedActivity());
+		addButton(100, 60);
+		assertEquals(0, config(0).getShape());
+		assertEquals(100, config(0).getPosX());
+		assertEquals(60, config(0).getPosY());
+		undo();
+		assertFalse(new File(dir, "tabButtons1/button0").exists());
 		assertEquals(2, page().getChildCount());
+	}
+
+	@Test
+	public void dragMovesButtonOntoTheGrid() {
+		Button b = addButton(100, 60);
+		shadowOf(screen).clickMenuItem(R.id.menu_key_sound);
+		FrameLayout grid = (FrameLayout) ((ViewGroup) screen.findViewById(R.id.remote_layout)).getChildAt(1);
+		int line = 0;
+		for (int i = 0; i < grid.getChildCount(); i++) {
+			FrameLayout.LayoutParams p = (FrameLayout.LayoutParams) grid.getChildAt(i).getLayoutParams();
+			if (p.height == ViewGroup.LayoutParams.MATCH_PARENT && p.leftMargin > b.getLeft() + 60 && line == 0) {
+				line = p.leftMargin;
+			}
+		}
+		// Two pixels past a column line: the button is pulled onto it.
+		int dx = line + 1 + 2 - b.getLeft();
+		touch(b, MotionEvent.ACTION_DOWN, 0, 0);
+		touch(b, MotionEvent.ACTION_MOVE, dx, 0);
+		touch(b, MotionEvent.ACTION_UP, dx, 0);
+		int left = ((FrameLayout.LayoutParams) b.getLayoutParams()).leftMargin;
+		assertTrue(left == line + 1 || (left + b.getWidth() - line) % 13 == 0);
+		assertEquals(left + b.getWidth() / 2, config(0).getPosX());
+		undo();
+		assertEquals(100, config(0).getPosX());
+	}
+
+	@Test
+	public void buttonEditsAreSavedAndUndone() {
+		Button b = addButton(100, 60);
+		edit(b, 6);
+		((EditText) dialogView(0)).setText("Power");
+		click(DialogInterface.BUTTON_POSITIVE);
+		assertEquals("Power", config(0).getLabel());
+		edit(b, 1);
+		pickBlack();
+		assertEquals(0xFF000000, config(0).getTextColor());
+		edit(b, 5);
+		pickBlack();
+		assertEquals(String.valueOf(0xFF000000), config(0).getBgColor());
+		edit(b, 8);
+		item(0);
+		assertEquals("g_icon_power", config(0).getIcon());
+		edit(b, 3);
+		item(2);
+		click(DialogInterface.BUTTON_NEUTRAL);
+		for (int i = 0; i < 4; i++) {
+			((EditText) dialogView(i, 1)).setText("7");
+		}
+		click(DialogInterface.BUTTON_POSITIVE);
+		assertArrayEquals(new int[] {7, 7, 7, 7}, config(0).getRadius());
+		int width = config(0).getWidth();
+		edit(b, 4);
+		((SeekBar) dialogView(2)).setProgress(width + 10);
+		click(DialogInterface.BUTTON_POSITIVE);
+		assertEquals(width + 10, config(0).getWidth());
+		undo();
+		assertEquals(width, config(0).getWidth());
+		assertTrue(config(0).hasCustomCorners());
+	}
+
+	@Test
+	public void deleteButtonThenUndo() {
+		Button b = addButton(100, 60);
+		edit(b, 2);
+		click(DialogInterface.BUTTON_POSITIVE);
+		assertFalse(new File(dir, "tabButtons1/button0").exists());
+		assertEquals(2, page().getChildCount());
+		undo();
+		assertEquals(100, config(0).getPosX());
+		assertEquals(3, page().getChildCount());
+	}
+
+	/** Opens the assign list of an unassigned button. */
+	private void assign(Button b, int entry) {
+		b.performClick();
+		PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+		shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.settings));
+		item(entry);
+	}
+
+	private void saveDevice(String name, String lines) throws IOException {
+		FileWriter w = new FileWriter(new File(app.getDir("devices", 0), name));
+		w.write(lines);
+		w.close();
+	}
+
+	@Test
+	public void deviceCommandIsSentHeldRepeatsAndRemoteReopens() throws Exception {
+		saveDevice("Box", "n_bt\nKalo\n0\n");
+		assign(addButton(100, 60), 0);
+		item(0);
+		item(0);
+		assertEquals("regular", config(0).getType());
+		((Switch) screen.findViewById(R.id.soundSwitch)).setChecked(false);
+		placed().performClick();
+		assertTrue(ir.await(1).get(0).startsWith("consumer_ir 38000:9000,4500,"));
+		touch(placed(), MotionEvent.ACTION_DOWN, 1, 1);
+		for (int i = 0; i < 200 && ir.sent.size() < 3; i++) {
+			shadowOf(Looper.getMainLooper()).runOneTask();
+			Thread.sleep(2);
+		}
+		touch(placed(), MotionEvent.ACTION_UP, 1, 1);
+		assertEquals(3, ir.sent.size());
+		screen = start(new Intent(app, MyNewRemoteScreen.class).putExtra("remoteName", "Den"));
+		assertEquals(config(0).getLabel(), placed().getText().toString());
+		assertFalse(((Switch) screen.findViewById(R.id.soundSwitch)).isChecked());
+	}
+
+	@Test
+	public void macroAndCustomCodeOpenTheirEditors() {
+		Button b = addButton(100, 60);
+		assign(b, 1);
+		Intent macro = shadowOf(screen).getNextStartedActivity();
+		assertEquals(MyRemoteMacroScreen.class.getName(), macro.getComponent().getClassName());
+		assertEquals(new File(dir, "tabButtons1/button0").getPath(), macro.getStringExtra("xmlFilePath"));
+		assign(b, 2);
+		assertEquals(MyRemoteCustomIRScreen.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+	}
+
+	@Test
+	public void macroButtonPlaysItsCodes() {
+		addButton(100, 60);
+		ButtonConfig c = config(0);
+		// As the macro editor saves it.
+		c.setType("macro");
+		c.setActionCodes("38000,10,20\nd0.01\n38000,30,40");
+		c.save(new File(dir, "tabButtons1/button0"));
+		((Switch) screen.findViewById(R.id.soundSwitch)).setChecked(false);
+		placed().performClick();
+		assertEquals("[consumer_ir 38000:263,526, consumer_ir 38000:789,1053]", ir.await(2).toString());
 	}
 }

@@ -13,6 +13,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.Button;
 import android.widget.EditText;
@@ -89,9 +90,13 @@ public class MyRemoteScreenTest {
 		return open(shadowOf(screen).getNextStartedActivity());
 	}
 
+	/** The current tab's page. */
+	private static View page(MyRemoteScreen screen) {
+		return screen.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.pager + ":" + MyRemoteScreen.viewPager.getCurrentItem()).getView();
+	}
+
 	private static Button button(MyRemoteScreen screen, int id) {
-		return screen.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.pager + ":" + MyRemoteScreen.viewPager.getCurrentItem())
-				.getView().findViewById(id);
+		return page(screen).findViewById(id);
 	}
 
 	private static AlertDialog dialog() {
@@ -226,7 +231,7 @@ public class MyRemoteScreenTest {
 		click(DialogInterface.BUTTON_POSITIVE);
 		assertEquals(String.valueOf(Color.parseColor("#4D4D4D")), read(new File(remote, "tab1bg")));
 		screen = reopened(screen);
-		assertEquals(Color.parseColor("#4D4D4D"), ((ColorDrawable) ((View) button(screen, R.id.bt1).getParent().getParent().getParent()).getBackground()).getColor());
+		assertEquals(Color.parseColor("#4D4D4D"), ((ColorDrawable) ((ViewGroup) page(screen)).getChildAt(0).getBackground()).getColor());
 		// Rename tab 1, four tabs, start on tab 0
 		option(screen, R.id.myremote_menu_rename_tab);
 		type("Lounge");

@@ -114,6 +114,7 @@ public class WidgetsTest {
 
 	@Test
 	public void withTheIrBlasterTheLgSenderSends() throws Exception {
+		new IrHosts(app, false, false, null);
 		QuickSetHost host = new QuickSetHost(app);
 		oldRemote();
 		add(WidgetSingleButton.class, R.layout.widget_single_button, WidgetSingleButtonConfigure.class);

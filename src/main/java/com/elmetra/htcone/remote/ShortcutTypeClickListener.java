@@ -47,9 +47,8 @@ class ShortcutTypeClickListener implements DialogInterface.OnClickListener {
 						Gravity.CENTER_VERTICAL | Gravity.CENTER_HORIZONTAL,
 						0, 0);
 				toast1.show();
-				// finish() does not return here, so the empty dialog below is still built and
-				// shown while the activity closes.
 				configureActivity.finish();
+				return;
 			}
 			builder1.setItems(fileNamesTemp1, new DeviceShortcutClickListener(this, fileNamesTemp1));
 			builder1.setOnCancelListener(new DeviceShortcutCancelListener(this));
@@ -77,6 +76,7 @@ class ShortcutTypeClickListener implements DialogInterface.OnClickListener {
 						0, 0);
 				toast1.show();
 				configureActivity.finish();
+				return;
 			}
 			builder1.setItems(fileNamesTemp1, new RemoteShortcutClickListener(this, fileNamesTemp1));
 			builder1.setOnCancelListener(new RemoteShortcutCancelListener(this));

@@ -11,15 +11,14 @@ import android.widget.RemoteViews;
  * Configure activity of the shortcut widget: the host starts it with the new widget's id. It asks
  * for the kind of shortcut (ShortcutTypeClickListener then asks for a saved device or remote);
  * the shortcut listeners save the choice to the "<package>.widgets" preferences and answer
- * RESULT_OK.
+ * RESULT_OK. Leaving any other way answers the default RESULT_CANCELED, and the host removes the
+ * widget.
  */
 public class WidgetShortcutConfigure extends Activity {
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		// The host removes the widget unless RESULT_OK comes back.
-		setResult(RESULT_CANCELED);
 		final int widgetId = getIntent().getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID,
 				AppWidgetManager.INVALID_APPWIDGET_ID);
 		final AlertDialog.Builder builder = new AlertDialog.Builder(this);

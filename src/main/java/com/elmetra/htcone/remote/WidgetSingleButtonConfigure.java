@@ -20,16 +20,14 @@ import java.util.Arrays;
 /**
  * Configure activity of the single-button widget: the host starts it with the new widget's id.
  * It asks for a remote (RemoteButtonChoiceListener then asks for one of its buttons); the button
- * listeners save the choice to the "<package>.widgets" preferences and answer RESULT_OK.
+ * listeners save the choice to the "<package>.widgets" preferences and answer RESULT_OK. Leaving
+ * any other way answers the default RESULT_CANCELED, and the host removes the widget.
  */
 public class WidgetSingleButtonConfigure extends Activity {
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		// The host removes the widget unless RESULT_OK comes back, so leaving early leaves no
-		// widget.
-		setResult(RESULT_CANCELED);
 		final int widgetId = getIntent().getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID,
 				AppWidgetManager.INVALID_APPWIDGET_ID);
 		// Every remote, old or new format, has a folder under "remotes".

@@ -62,7 +62,7 @@ class MacroItemMenuListener implements DialogInterface.OnClickListener {
 			
 			// The first item is already at the top, so no change and no refresh.
 			if ( position != 0 ) {
-				// Every move edits macroNames and macroCodes in the same way so the two lists stay
+				// Every move edits actionNames and actionCodes in the same way so the two lists stay
 				// aligned by index.
 				MyRemoteMacroScreen.actionNames.remove(position);
 				MyRemoteMacroScreen.actionCodes.remove(position);

@@ -95,7 +95,7 @@ final class MacroPlaybackRunnable implements Runnable {
                                 irData = new HtcIrData(1, waveFreq, pat);
                             }catch(RuntimeException e){}
                             if(irData != null) {
-                                //Send it with htcIrService
+                                //Send it with htcIrControl
                                 MyRemoteMacroScreen.htcIrControl.transmitIRCmd(irData, false);
                             }
                         }

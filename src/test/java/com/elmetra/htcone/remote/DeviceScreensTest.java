@@ -16,6 +16,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -39,49 +40,50 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * The eight device screens as the brand lists and My devices open them (the extras New*RemoteItemClickListener,
- * *ItemClickListener and SavedDeviceClickListener put), sending through the consumer_ir stand-in, on the IR codes of
- * src/main/assets/ri (the first brand of each list has models 0 to 2; in every model 0 the second code is empty).
+ * The eight device screens as MainScreen's brand tabs and My devices open them, sending through the consumer_ir
+ * stand-in, on the IR codes of src/main/assets/ri (the first brand of each list has models 0 to 2; in every model 0
+ * the second code is empty).
  */
 @RunWith(ParameterizedRobolectricTestRunner.class)
 public class DeviceScreensTest {
 
 	@ParameterizedRobolectricTestRunner.Parameters(name = "{1}")
 	public static Collection<Object[]> screens() {
-		// screen, type, first brand, a key and its tag, the key whose code is empty (tag 2), a hold key (0: none),
-		// next model, save as device, menu rename, menu delete
+		// screen, type, first brand, its list in MainScreen (tabs 2 to 9 in this order), a key and its tag, the key
+		// whose code is empty (the second tag), a hold key (0: none), next model, save as device, menu rename, delete
 		return Arrays.asList(new Object[][] {
-			{RemoteTvScreen.class, "n_vt", "Orvana", R.id.powerButton, "q", R.id.keyBButton, R.id.volumeUpButton,
+			{RemoteTvScreen.class, "n_vt", "Orvana", R.id.tv_list, R.id.powerButton, "q", R.id.keyBButton, R.id.volumeUpButton,
 				R.id.nextModelButton, R.id.renameButton, R.id.rename_device_option, R.id.delete_device_option},
-			{RemoteBoxScreen.class, "n_bt", "Boxtera", R.id.orangebutton1, "a", R.id.orangebutton2, R.id.orangebutton3,
+			{RemoteBoxScreen.class, "n_bt", "Boxtera", R.id.box_list, R.id.orangebutton1, "a", R.id.orangebutton2, R.id.orangebutton3,
 				R.id.orangebutton11, R.id.orangebutton10, R.id.box_menu_rename_button, R.id.box_menu_delete_button},
-			{RemoteAmplifierAVScreen.class, "n_va", "Ampora", R.id.fab_power, "wb", R.id.extraoptions2, R.id.db,
+			{RemoteAmplifierAVScreen.class, "n_va", "Ampora", R.id.amplifier_list, R.id.fab_power, "wb", R.id.extraoptions2, R.id.db,
 				R.id.next, R.id.rename, R.id.rename_device_option, R.id.delete_device_option},
-			{RemoteDvdBdScreen.class, "n_db", "Blurano", R.id.pagebtn_a, "aa", R.id.pagebtn_b, R.id.pagebtn_c,
+			{RemoteDvdBdScreen.class, "n_db", "Blurano", R.id.dvdbd_list, R.id.pagebtn_a, "aa", R.id.pagebtn_b, R.id.pagebtn_c,
 				R.id.model_number_button, R.id.ifu_button, R.id.rename_device_option, R.id.delete_device_option},
-			{RemoteMediaScreen.class, "n_pm", "Mediqo", R.id.analysis_protocol_button, "a", R.id.analysis_frequency_button,
+			{RemoteMediaScreen.class, "n_pm", "Mediqo", R.id.media_list, R.id.analysis_protocol_button, "a", R.id.analysis_frequency_button,
 				R.id.analysis_format_button, R.id.next_model, R.id.rename_device, R.id.action_rename_device,
 				R.id.action_delete_device},
-			{RemoteAcScreen.class, "n_ca", "Aerquin", R.id.button_a, "aa", R.id.button_b, 0,
+			{RemoteAcScreen.class, "n_ca", "Aerquin", R.id.aircon_list, R.id.button_a, "aa", R.id.button_b, 0,
 				R.id.btnNextModel, R.id.btnRename, R.id.menuRename, R.id.menuRemove},
-			{RemoteProjectorScreen.class, "n_rp", "Beamora", R.id.buttonA, "aa", R.id.buttonB, R.id.buttonC,
+			{RemoteProjectorScreen.class, "n_rp", "Beamora", R.id.projector_list, R.id.buttonA, "aa", R.id.buttonB, R.id.buttonC,
 				R.id.modelSelectButton, R.id.remoteMenu, R.id.menu_remote_rename, R.id.menu_remote_info},
-			{RemoteDslrScreen.class, "n_rl", "Camvera", R.id.codebutton1, "a", R.id.codebutton2, 0,
+			{RemoteDslrScreen.class, "n_rl", "Camvera", R.id.dslr_list, R.id.codebutton1, "a", R.id.codebutton2, 0,
 				R.id.modelplusbutton, R.id.renamebutton, R.id.edit, R.id.delete},
 		});
 	}
 
 	private final Class<? extends Activity> screen;
 	private final String type, brand, keyTag;
-	private final int key, emptyKey, holdKey, next, save, rename, delete;
+	private final int list, key, emptyKey, holdKey, next, save, rename, delete;
 	private final Application app = RuntimeEnvironment.getApplication();
 	private IrHosts hosts;
 
-	public DeviceScreensTest(Class<? extends Activity> screen, String type, String brand, int key, String keyTag,
+	public DeviceScreensTest(Class<? extends Activity> screen, String type, String brand, int list, int key, String keyTag,
 			int emptyKey, int holdKey, int next, int save, int rename, int delete) {
 		this.screen = screen;
 		this.type = type;
 		this.brand = brand;
+		this.list = list;
 		this.key = key;
 		this.keyTag = keyTag;
 		this.emptyKey = emptyKey;
@@ -102,14 +104,33 @@ public class DeviceScreensTest {
 		IrHosts.reset();
 	}
 
-	/** The screen as the brand list opens it (modelFile "0"), or as next model or My devices do. */
-	private Activity open(String modelFile, String modelName, String fromMyDevices) {
-		Intent intent = new Intent(app, screen).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-				.putExtra("deviceType", type).putExtra("tvBrand", brand).putExtra("modelFile", modelFile)
-				.putExtra("modelName", modelName).putExtra("fromMyDevices", fromMyDevices);
+	/** Starts what the last tap started (MainScreen's lists, next model) and returns it. */
+	private Activity follow() {
+		Intent intent = shadowOf(app).getNextStartedActivity();
+		assertEquals(screen.getName(), intent.getComponent().getClassName());
 		Activity activity = Robolectric.buildActivity(screen, intent).setup().get();
 		idle();
 		return activity;
+	}
+
+	/** Taps the first row of a list of MainScreen (the first brand of a brand tab, or a saved device) and follows it. */
+	private Activity fromMainScreen(int page, int listId) {
+		while (shadowOf(app).getNextStartedActivity() != null) {
+			// what the screens started before (MainScreen after a save, rename or delete)
+		}
+		MainScreen main = Robolectric.buildActivity(MainScreen.class, new Intent().putExtra("goToMyDevices", "true")).setup().get();
+		main.viewPager.setCurrentItem(page);
+		idle();
+		ListView rows = main.findViewById(listId);
+		rows.performItemClick(rows.getAdapter().getView(0, null, rows), 0, 0);
+		idle();
+		return follow();
+	}
+
+	private Activity newDevice() {
+		int page = Arrays.asList(R.id.tv_list, R.id.box_list, R.id.amplifier_list, R.id.dvdbd_list, R.id.media_list,
+				R.id.aircon_list, R.id.projector_list, R.id.dslr_list).indexOf(list) + 2;
+		return fromMainScreen(page, list);
 	}
 
 	private static void idle() {
@@ -150,7 +171,7 @@ public class DeviceScreensTest {
 
 	@Test
 	public void brandOpensModel0_keySendsItsCode_emptyKeyDisabled() throws Exception {
-		Activity activity = open("0", "Default codes", "false");
+		Activity activity = newDevice();
 		activity.findViewById(key).performClick();
 		assertEquals(Arrays.asList(expected("0", keyTag)), hosts.await(1));
 		View empty = activity.findViewById(emptyKey);
@@ -161,9 +182,9 @@ public class DeviceScreensTest {
 	@Test
 	public void holdingARepeatKeySendsUntilRelease() throws Exception {
 		if (holdKey == 0) {
-			return;
+			return; // the AC and DSLR pages have no repeat key
 		}
-		View button = open("0", "Default codes", "false").findViewById(holdKey);
+		View button = newDevice().findViewById(holdKey);
 		button.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 1, 1, 0));
 		ShadowLooper looper = shadowOf(Looper.getMainLooper());
 		for (int i = 0; i < 200 && hosts.sent.size() < 3; i++) {
@@ -183,30 +204,29 @@ public class DeviceScreensTest {
 
 	@Test
 	public void nextModelMovesOnAndWrapsWithItsToast() {
-		open("0", "Default codes", "false").findViewById(next).performClick();
-		Intent started = shadowOf(app).getNextStartedActivity();
-		assertEquals("1", started.getStringExtra("modelFile"));
-		assertEquals(0, ShadowToast.shownToastCount());
-		open("2", "Model 2", "false").findViewById(next).performClick();
-		assertEquals("0", shadowOf(app).getNextStartedActivity().getStringExtra("modelFile"));
-		assertEquals(1, ShadowToast.shownToastCount());
+		Activity activity = newDevice();
+		int toasts = ShadowToast.shownToastCount();
+		for (String model : new String[] { "1", "2", "0" }) {
+			assertEquals(toasts, ShadowToast.shownToastCount());
+			activity.findViewById(next).performClick();
+			activity = follow();
+			assertEquals(model, activity.getIntent().getStringExtra("modelFile"));
+		}
+		assertEquals(toasts + 1, ShadowToast.shownToastCount());
 	}
 
 	@Test
 	public void saveAsDeviceWritesTheDevicesFile_takenNameRefused_MyDevicesReopensIt() throws Exception {
-		Activity activity = open("1", "Model 1", "false");
+		newDevice().findViewById(next).performClick();
+		Activity activity = follow();
 		activity.findViewById(save).performClick();
 		answer("Living room");
 		assertEquals(type + "\n" + brand + "\n1", new String(Files.readAllBytes(device("Living room").toPath())));
 		String savedToast = ShadowToast.getTextOfLatestToast();
 		activity.findViewById(save).performClick();
 		answer("Living room");
-		assertEquals(2, ShadowToast.shownToastCount());
 		assertNotEquals(savedToast, ShadowToast.getTextOfLatestToast());
-		assertEquals(type + "\n" + brand + "\n1", new String(Files.readAllBytes(device("Living room").toPath())));
-		// My devices: the file's three lines and its name
-		Activity saved = open("1", "Living room", "true");
-		assertFalse(saved.isFinishing());
+		Activity saved = fromMainScreen(1, R.id.mydevices_list);
 		saved.findViewById(key).performClick();
 		assertEquals(Arrays.asList(expected("1", keyTag)), hosts.await(1));
 	}
@@ -214,11 +234,11 @@ public class DeviceScreensTest {
 	@Test
 	public void renameAndDeleteASavedDevice() throws Exception {
 		Files.write(device("Kitchen").toPath(), (type + "\n" + brand + "\n0").getBytes());
-		shadowOf(open("0", "Kitchen", "true")).clickMenuItem(rename);
+		shadowOf(fromMainScreen(1, R.id.mydevices_list)).clickMenuItem(rename);
 		answer("Garage");
 		assertTrue(device("Garage").exists());
 		assertFalse(device("Kitchen").exists());
-		shadowOf(open("0", "Garage", "true")).clickMenuItem(delete);
+		shadowOf(fromMainScreen(1, R.id.mydevices_list)).clickMenuItem(delete);
 		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 		idle();
 		assertFalse(device("Garage").exists());

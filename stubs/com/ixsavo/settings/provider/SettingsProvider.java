@@ -1,6 +1,6 @@
 // Stand-in for the QRemote app's settings provider (authority com.lge.qremote.settings.provider, contract
 // com.ixsavo.settings.provider.contract), host side only. It keeps the contract's tables that IrBlaster and the
-// contract's helpers read and write (tblDevices, tblRooms, tblBrandNames, tblFavoriteChannels) in an in-memory SQLite
+// contract's helpers it calls read and write (tblDevices, tblRooms) in an in-memory SQLite
 // database. tblDevices is read together with its room (room_key = room_id), so a selection may name room columns as
 // DeviceHelper's do; tblDevices/NoRoom is the devices table alone. Writes go to the table named by the path.
 package com.ixsavo.settings.provider;
@@ -22,10 +22,7 @@ public class SettingsProvider extends ContentProvider {
 		db = SQLiteDatabase.create(null);
 		db.execSQL("CREATE TABLE tblDevices (device_id INTEGER PRIMARY KEY, device_name TEXT, device_type_name TEXT,"
 				+ " device_brand TEXT, device_order INTEGER, current_device INTEGER, selected INTEGER, room_key INTEGER)");
-		db.execSQL("CREATE TABLE tblRooms (room_id INTEGER PRIMARY KEY, room_name TEXT, icon TEXT, current_room INTEGER)");
-		db.execSQL("CREATE TABLE tblBrandNames (_id INTEGER PRIMARY KEY, device_id INTEGER, lang_id TEXT, brand_name TEXT)");
-		db.execSQL("CREATE TABLE tblFavoriteChannels (_id INTEGER PRIMARY KEY, channel_number TEXT, channel_name TEXT,"
-				+ " icon TEXT, device_id INTEGER, channel_order INTEGER)");
+		db.execSQL("CREATE TABLE tblRooms (room_id INTEGER PRIMARY KEY, room_name TEXT)");
 		return true;
 	}
 

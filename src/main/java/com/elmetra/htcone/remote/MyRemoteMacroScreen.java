@@ -155,10 +155,6 @@ public class MyRemoteMacroScreen extends FragmentActivity implements ActionBar.T
 			reader.close();
 		} catch (IOException e) {
 			e.printStackTrace();
-		} catch (NumberFormatException e) {
-			e.printStackTrace();
-		} catch (NullPointerException e) {
-			e.printStackTrace();
 		}
 		return count;
 	}

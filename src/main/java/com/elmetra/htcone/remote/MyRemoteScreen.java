@@ -175,12 +175,9 @@ public class MyRemoteScreen extends FragmentActivity implements ActionBar.TabLis
 
 	/**
 	 * Sends one code through the first available path: ConsumerIrManager, HTC CIRControl, the irda
-	 * service, then the IrBlaster. An empty code sends nothing.
+	 * service, then the IrBlaster.
 	 */
 	static void sendCode(String code) {
-		if (code == null || code.equals("")) {
-			return;
-		}
 		if (busy == 0) {
 			busy = 1;
 			if (vibrationEnabled) vibrator.vibrate(20);
@@ -274,11 +271,7 @@ public class MyRemoteScreen extends FragmentActivity implements ActionBar.TabLis
 	static void applyBackground(View root, String key) {
 		File colourFile = new File(remoteDir, key);
 		if (colourFile.exists()) {
-			try {
-				root.setBackgroundColor(Integer.parseInt(readFile(colourFile)));
-			} catch (NumberFormatException e) {
-				e.printStackTrace();
-			}
+			root.setBackgroundColor(Integer.parseInt(readFile(colourFile)));
 		}
 		File bitmapFile = new File(remoteDir, key + "Bitmap");
 		Bitmap bitmap = bitmapFile.exists() ? BitmapFactory.decodeFile(bitmapFile.getAbsolutePath()) : null;
@@ -581,7 +574,7 @@ public class MyRemoteScreen extends FragmentActivity implements ActionBar.TabLis
 			ArrayList<String> newTabs = new ArrayList<String>(oldTabs);
 			// TabSwapListener finds each tab by its name, so the names must differ.
 			if (new HashSet<String>(oldTabs).size() < oldTabs.size()) {
-				Toast toast = Toast.makeText(this, getString(R.string.myremote_tab_names_not_unique), Toast.LENGTH_LONG);
+				Toast toast = Toast.makeText(this, getString(R.string.rowsAlreadySorted), Toast.LENGTH_LONG);
 				toast.setGravity(Gravity.CENTER, 0, 0);
 				toast.show();
 				return true;

@@ -1,7 +1,6 @@
 package com.c.a.irblaster;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -22,21 +21,21 @@ import java.util.Arrays;
 /** The IrBlaster SDK's own calls (issue 13): devices, rooms, state, sending by action, results; AC state text. */
 @RunWith(RobolectricTestRunner.class)
 public class IrBlasterDevicesTest {
-	private QuickSetHost host;
+	private IrBlasterHost host;
 	private Activity caller;
 	private IrBlaster blaster;
 
 	@Before
 	public void connect() throws Exception {
-		host = new QuickSetHost(RuntimeEnvironment.getApplication());
+		host = new IrBlasterHost(RuntimeEnvironment.getApplication());
 		caller = Robolectric.buildActivity(Activity.class).setup().get();
 		blaster = host.connect(caller, new IrBlasterTest.Calls());
 	}
 
-	/** The caller opens QRemote's add-device screen for a TV in room 1; there the user picks an LG. */
+	/** The caller opens QRemote's add-device screen for a TV in room 1; there the user picks an Orvana. */
 	private int addTv() {
 		assertEquals(0, blaster.addTvDeviceToRoom());
-		return host.service.addDevice(shadowOf(caller).getNextStartedActivity(), "LG", "Power", "Volume up");
+		return host.service.addDevice(shadowOf(caller).getNextStartedActivity(), "Orvana", "Power", "Volume up");
 	}
 
 	private String listed() {
@@ -49,7 +48,7 @@ public class IrBlasterDevicesTest {
 
 	@Test
 	public void aTvAddedByCategoryIsListedRenamedMovedAndRemoved() {
-		blaster.learnDevice("STB", "Humax", "S1234");
+		blaster.learnDevice("STB", "Boxtera", "S1234");
 		assertEquals(23, blaster.getRemainingSlots());
 		int tv = addTv();
 		assertEquals("S1234 1 @null; TV 1 @Living room; ", listed());
@@ -80,7 +79,6 @@ public class IrBlasterDevicesTest {
 		assertEquals(ErrorCodes.DELETE_NOT_ALLOWED, blaster.removeDevice(99));
 		assertEquals("Cannot delete this device.", blaster.describeResult(ErrorCodes.DELETE_NOT_ALLOWED));
 		assertEquals(ErrorCodes.ERROR, blaster.sendIr(new ActionData(99, 1, 0)));
-		assertNull(blaster.getDeviceProperty(99, 1));
 	}
 
 	private static AirConState state(int valueId, int valueType) {

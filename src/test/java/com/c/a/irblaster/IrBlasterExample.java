@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The example of the IrBlaster SDK's own calls (README): the caller's part, on the host's stand-ins (QuickSetHost),
+ * The example of the IrBlaster SDK's own calls (README): the caller's part, on the host's stand-ins (IrBlasterHost),
  * printing what IrBlaster answers. Not a test: its name keeps it out of the normal test run.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -24,17 +24,17 @@ public class IrBlasterExample {
 
 	@Test
 	public void run() throws Exception {
-		QuickSetHost host = new QuickSetHost(RuntimeEnvironment.getApplication());
+		IrBlasterHost host = new IrBlasterHost(RuntimeEnvironment.getApplication());
 		Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
 		IrBlasterTest.Calls callback = new IrBlasterTest.Calls();
 		blaster = host.connect(caller, callback);
 		System.out.println("IrBlaster.create: the callback got " + callback.calls);
 
-		blaster.learnDevice("STB", "Humax", "S1234");
+		blaster.learnDevice("STB", "Boxtera", "S1234");
 		show("a set-top box learned");
 		blaster.addTvDeviceToRoom();
-		// Host: QRemote's add-device screen opens; there the user picks an LG TV.
-		int tv = host.service.addDevice(shadowOf(caller).getNextStartedActivity(), "LG", "Power", "Volume up");
+		// Host: QRemote's add-device screen opens; there the user picks an Orvana TV.
+		int tv = host.service.addDevice(shadowOf(caller).getNextStartedActivity(), "Orvana", "Power", "Volume up");
 		show("a TV added by category, in room 1");
 		blaster.renameDevice(tv, "Bedroom TV");
 		show("the TV renamed");

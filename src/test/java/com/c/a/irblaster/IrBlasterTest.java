@@ -19,7 +19,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-/** The IrBlaster SDK path (issue 5): binding, sending a pattern, learning, no QRemote app. */
+/** The IrBlaster SDK path (issue 5): learning, no QRemote app; WidgetsTest sends a pattern through it. */
 @RunWith(RobolectricTestRunner.class)
 public class IrBlasterTest {
 	private final Application app = RuntimeEnvironment.getApplication();
@@ -50,19 +50,8 @@ public class IrBlasterTest {
 	}
 
 	@Test
-	public void createBindsBothServicesCallsBackAndSendsThePattern() throws Exception {
-		QuickSetHost host = new QuickSetHost(app);
-		Calls callback = new Calls();
-		IrBlaster blaster = host.connect(caller(), callback);
-
-		assertEquals(Arrays.asList("ready"), callback.calls);
-		assertEquals(0, blaster.sendIrPattern(38000, new int[] {263, 526, 263}));
-		assertEquals(Arrays.asList("pattern 38000:263,526,263"), host.service.emitted);
-	}
-
-	@Test
 	public void aLearnedSignalComesBackAndIsSent() throws Exception {
-		QuickSetHost host = new QuickSetHost(app);
+		IrBlasterHost host = new IrBlasterHost(app);
 		Calls callback = new Calls();
 		IrBlaster blaster = host.connect(caller(), callback);
 

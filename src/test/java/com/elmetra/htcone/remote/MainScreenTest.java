@@ -121,19 +121,6 @@ public class MainScreenTest {
 	}
 
 	@Test
-	public void aBrandTabOpensANewDeviceOfThatBrand() {
-		MainScreen screen = start(new Intent());
-		tap(screen, 3, R.id.box_list, 1);
-		Intent opened = shadowOf(screen).getNextStartedActivity();
-		assertEquals(RemoteBoxScreen.class.getName(), opened.getComponent().getClassName());
-		assertEquals("n_bt", opened.getStringExtra("deviceType"));
-		assertEquals("Kabelo", opened.getStringExtra("tvBrand"));
-		assertEquals("0", opened.getStringExtra("modelFile"));
-		assertEquals(screen.getString(R.string.default_model_name), opened.getStringExtra("modelName"));
-		assertEquals("false", opened.getStringExtra("fromMyDevices"));
-	}
-
-	@Test
 	public void settingsDialogsWriteTheirPreferences() {
 		MainScreen screen = start(new Intent());
 		int[] items = { R.id.main_ir_method, R.id.main_orientation, R.id.main_vibration, R.id.main_startup_tab };

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * The start (README): the host's part only. Registers the IR stand-ins (a ConsumerIrManager emitter, or with
- * -Dir=quickset no emitter but the IrBlaster SDK's host, QuickSetHost), points the
+ * -Dir=irblaster no emitter but the IrBlaster SDK's host, IrBlasterHost), points the
  * update server setting at this machine when -DupdateUrl is given, starts MainScreen or the activity named by
  * -Dactivity (a class of the app's package) with the String extras of -Dextras ("key=value;key=value"), and prints
  * what the screen shows. Not a test: its name keeps it out of the normal test run.
@@ -39,10 +39,10 @@ public class StartApp {
 	@Test
 	public void start() throws Exception {
 		Application app = RuntimeEnvironment.getApplication();
-		boolean quickset = "quickset".equals(System.getProperty("ir"));
-		new IrHosts(app, false, false, !quickset);
-		if (quickset) {
-			new com.c.a.irblaster.QuickSetHost(app);
+		boolean irblaster = "irblaster".equals(System.getProperty("ir"));
+		new IrHosts(app, false, false, !irblaster);
+		if (irblaster) {
+			new com.c.a.irblaster.IrBlasterHost(app);
 		}
 		if (System.getProperty("updateUrl") != null) {
 			PreferenceManager.getDefaultSharedPreferences(app).edit().putString("updateUrl", System.getProperty("updateUrl")).commit();

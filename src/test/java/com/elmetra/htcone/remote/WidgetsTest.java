@@ -13,7 +13,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
-import com.c.a.irblaster.QuickSetHost;
+import com.c.a.irblaster.IrBlasterHost;
 
 import org.junit.After;
 import org.junit.Test;
@@ -115,7 +115,7 @@ public class WidgetsTest {
 	@Test
 	public void withTheIrBlasterTheLgSenderSends() throws Exception {
 		new IrHosts(app, false, false, null);
-		QuickSetHost host = new QuickSetHost(app);
+		IrBlasterHost host = new IrBlasterHost(app);
 		oldRemote();
 		add(WidgetSingleButton.class, R.layout.widget_single_button, WidgetSingleButtonConfigure.class);
 		choose(0);

@@ -29,10 +29,10 @@ import java.security.SecureRandom;
  * tokens with, given to the app masked as the class-path resource assets/util (through the thread's context class
  * loader, where TokenInitializer looks); none is shipped.
  */
-public class QuickSetHost {
+public class IrBlasterHost {
 	public final Service service;
 
-	public QuickSetHost(Application app) {
+	public IrBlasterHost(Application app) {
 		PackageInfo qremote = new PackageInfo();
 		qremote.packageName = "com.lge.qremote";
 		shadowOf(app.getPackageManager()).installPackage(qremote);

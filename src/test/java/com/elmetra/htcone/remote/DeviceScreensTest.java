@@ -181,17 +181,15 @@ public class DeviceScreensTest {
 
 	@Test
 	public void holdingARepeatKeySendsUntilRelease() throws Exception {
-		if (holdKey == 0) {
-			return; // the AC and DSLR pages have no repeat key
-		}
-		View button = newDevice().findViewById(holdKey);
+		// the AC and DSLR pages have no repeat key: a held key of theirs sends once, on release
+		View button = newDevice().findViewById(holdKey != 0 ? holdKey : key);
 		button.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 1, 1, 0));
 		ShadowLooper looper = shadowOf(Looper.getMainLooper());
 		for (int i = 0; i < 200 && hosts.sent.size() < 3; i++) {
 			looper.runOneTask();
 			Thread.sleep(5);
 		}
-		assertTrue(hosts.sent.size() >= 3);
+		assertTrue(holdKey != 0 ? hosts.sent.size() >= 3 : hosts.sent.isEmpty());
 		button.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 1, 1, 0));
 		idle();
 		Thread.sleep(100);

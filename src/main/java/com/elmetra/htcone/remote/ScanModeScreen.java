@@ -108,7 +108,7 @@ public class ScanModeScreen extends FragmentActivity implements ActionBar.TabLis
 	static void startScan(Context context) {
 		if (scanWorkerState == 0) {
 			scanWorkerState = 1;
-			new Thread(new SendBrandCodesTask(context)).start();
+			new Thread(new SendBrandCodesFallbackTask(context)).start();
 		}
 	}
 

@@ -1,8 +1,9 @@
 // Stand-in for the QRemote app's settings provider (authority com.lge.qremote.settings.provider, contract
 // com.ixsavo.settings.provider.contract), host side only. It keeps the contract's tables that IrBlaster and the
 // contract's helpers it calls read and write (tblDevices, tblRooms) in an in-memory SQLite
-// database. tblDevices is read together with its room (room_key = room_id), so a selection may name room columns as
-// DeviceHelper's do; tblDevices/NoRoom is the devices table alone. Writes go to the table named by the path.
+// database. tblDevices is read together with its room, each device's room key as its room_id (-1 for no room), so a
+// selection may name room columns as DeviceHelper's do; tblDevices/NoRoom is the devices table alone.
+// Writes go to the table named by the path.
 package com.ixsavo.settings.provider;
 
 import android.content.ContentProvider;
@@ -30,7 +31,7 @@ public class SettingsProvider extends ContentProvider {
 	public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
 		String table = uri.getPathSegments().get(0);
 		if (DevicesTable.DEVICES_URI.equals(uri)) {
-			table = "tblDevices LEFT JOIN tblRooms ON room_key = room_id";
+			table = "(SELECT tblDevices.*, room_key AS room_id, room_name FROM tblDevices LEFT JOIN tblRooms ON room_key = tblRooms.room_id)";
 		}
 		return db.query(table, projection, selection, selectionArgs, null, null, sortOrder);
 	}

@@ -49,18 +49,19 @@ public class IrBlasterDevicesTest {
 	@Test
 	public void aTvAddedByCategoryIsListedRenamedMovedAndRemoved() {
 		blaster.learnDevice("STB", "Boxtera", "S1234");
-		assertEquals(23, blaster.getRemainingSlots());
-		int tv = addTv();
-		assertEquals("S1234 1 @null; TV 1 @Living room; ", listed());
+		blaster.learnDevice("STB", "Boxtera", "S1234");
 		assertEquals(22, blaster.getRemainingSlots());
+		int tv = addTv();
+		assertEquals("S1234 1 @null; S1234 2 @null; TV 1 @Living room; ", listed());
+		assertEquals(21, blaster.getRemainingSlots());
 
 		assertEquals(0, blaster.renameDevice(tv, "Bedroom TV"));
 		assertEquals(0, blaster.renameDevice(tv, 2));
-		assertEquals("S1234 1 @null; Bedroom TV @Kitchen; ", listed());
+		assertEquals("S1234 1 @null; S1234 2 @null; Bedroom TV @Kitchen; ", listed());
 
 		assertEquals(0, blaster.forceRemoveDevice(tv));
-		assertEquals("S1234 1 @null; ", listed());
-		assertEquals(23, blaster.getRemainingSlots());
+		assertEquals("S1234 1 @null; S1234 2 @null; ", listed());
+		assertEquals(22, blaster.getRemainingSlots());
 	}
 
 	@Test

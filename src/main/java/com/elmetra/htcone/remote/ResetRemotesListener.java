@@ -6,7 +6,7 @@ import android.view.Gravity;
 import android.widget.Toast;
 
 /**
- * Resets all remotes, then returns to the My Remotes page and confirms with a toast.
+ * Deletes the open remote, then returns to the My Remotes page and confirms with a toast.
  */
 class ResetRemotesListener implements DialogInterface.OnClickListener {
 	private final MyNewRemoteScreen screen;

@@ -982,10 +982,13 @@ public class IrBlaster {
      * Result code 0 always means success, any other value means fail
      */
     public int sendIrPattern(int operation, int[] data) {
+        lastResult = 1;
         try {
-            lastResult = ErrorCodeMapper.mapErrorCode(control.sendIRData(operation, data));
-            if(lastResult == 18) {
-                showPolicyMessage();
+            if(isReady()) {
+                lastResult = ErrorCodeMapper.mapErrorCode(control.sendIRData(operation, data));
+                if(lastResult == 18) {
+                    showPolicyMessage();
+                }
             }
             Log.d(LOG_TAG, "Send IR Pattern: "
                 + lastResult + " - "

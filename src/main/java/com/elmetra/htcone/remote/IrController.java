@@ -94,7 +94,7 @@ public class IrController {
 			consumerIrAvailable = false;
 		}
 		if(consumerIrAvailable){
-			consumerIrAvailable = consumerIrManager.hasIrEmitter();
+			consumerIrAvailable = consumerIrManager != null && consumerIrManager.hasIrEmitter();
 		}
 		// On these releases, durations are converted from carrier cycles to microseconds before
 		// transmit. On 4.4.4 the "ir_method" preference decides, with a default of "1", which

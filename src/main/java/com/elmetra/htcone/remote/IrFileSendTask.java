@@ -106,7 +106,7 @@ class IrFileSendTask implements Runnable {
 			}
 			br.close();
 			fi.close();
-		} catch (NumberFormatException e) {
+		} catch (NumberFormatException | IndexOutOfBoundsException e) {
 			e.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();

@@ -11,6 +11,7 @@ class LgIrStringTask implements Runnable {
 		this.commands = pronto;
 	}
     public void run() {
+    	try{
     	if(commands != null){
     		if(!commands.equals("")){
 	    		if(commands.charAt(0) == 'l'){
@@ -47,7 +48,9 @@ class LgIrStringTask implements Runnable {
 	    		}
     		}
     	}
-    	// A parse exception skips this line and leaves busy at 1.
+    	}finally{
+    	// Runs even when a parse exception is thrown, so busy is always reset.
     	WidgetLGIR.busy = 0;
+    	}
     }
 }

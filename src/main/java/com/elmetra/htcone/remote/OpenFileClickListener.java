@@ -21,9 +21,8 @@ class OpenFileClickListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        // Passes a bare path rather than a file URI, so the receiving app sees a URI with no
-        // scheme.
-        intent.setDataAndType(Uri.parse(file.getAbsolutePath()), "*/*");
+        // Passes a file URI, so the receiving app sees a URI with the file scheme.
+        intent.setDataAndType(Uri.fromFile(file), "*/*");
         screen.dat.startActivity(Intent.createChooser(intent, screen.dat.getString(R.string.screen_my_custom_ir_dialog_open_progress)));
     }
 }

@@ -23,7 +23,7 @@ class OpenFileListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
 
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        Uri uri = Uri.parse(file.getAbsolutePath());
+        Uri uri = Uri.fromFile(file);
         // The any-type mime lets any app offer to handle it.
         intent.setDataAndType(uri, "*/*");
         parent.screen.startActivity(Intent.createChooser(intent,

@@ -19,7 +19,7 @@ class OpenFileListener2 implements DialogInterface.OnClickListener {
 	public void onClick(DialogInterface dialog, final int which) {
 		Intent intent = new Intent(Intent.ACTION_VIEW);
 		intent.setDataAndType(
-				Uri.parse(NewInstanceMyNewRemoteScreen.remote.getExternalDir().getAbsolutePath()),
+				Uri.fromFile(NewInstanceMyNewRemoteScreen.remote.getExternalDir()),
 				"*/*"); // we get the choose list
 		parent.screen.startActivity(Intent.createChooser(intent, parent.screen.getString(R.string.choosefilemanager)));
 	}

@@ -128,7 +128,7 @@ public class RemoteAcScreen extends FragmentActivity implements ActionBar.TabLis
         	{
         		// findIrdaMethod throws NullPointerException when no "irda" service exists, which
         		// is what moves on to the ConsumerIrManager check. A missing write_irsend method
-        		// is only logged, leaving writeIrsendMethod null without reaching the fallbacks.
+        		// is logged and then raised the same way, so it also reaches the fallbacks.
         		findIrdaMethod();        	
         	}
         	catch(NullPointerException e2)
@@ -568,6 +568,7 @@ public class RemoteAcScreen extends FragmentActivity implements ActionBar.TabLis
 		} catch (NoSuchMethodException e)
 		{
 			e.printStackTrace();
+			throw new NullPointerException("write_irsend not found");
 		}
 	}
 	

@@ -532,7 +532,7 @@ public class RemoteBoxScreen extends FragmentActivity implements ActionBar.TabLi
         }
         else {
         	// Switch orientation to defaults
-        	if (this.getResources().getBoolean(R.bool.remote_is_portrait) == false) {
+        	if (this.getResources().getBoolean(R.bool.remote_is_portrait) == true) {
         		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT);
         		SharedPreferences.Editor editor = prefs.edit();
 				editor.putString("orientation", "1");

@@ -69,6 +69,7 @@ public class RemoteConfig {
 									+ pathSeparator + "0"+".xml");										
 				}
 				FileOutputStream outStream = new FileOutputStream(state);
+				try {
 				 // Copies in 8 KB chunks, so a 20000-byte asset takes three reads of 8192, 8192
 				 // and 3616 bytes before read returns -1.
 				 byte[] buffer = new byte[8192];
@@ -76,11 +77,16 @@ public class RemoteConfig {
 				 while ((rd = sampleXML.read(buffer)) != -1) {
 				            outStream.write(buffer, 0, rd);
 				 }
-				 // Both streams are closed only on this path, after the last chunk is written and
+				 // Both streams are closed here, after the last chunk is written and
 				 // flushed.
 				 sampleXML.close();
 				 outStream.flush();
 		    	 outStream.close();
+				} catch (IOException e) {
+					try { outStream.close(); } catch (IOException e3) { }
+					state.delete();
+					throw e;
+				}
 			}		
 		    // Parsing always reads the private copy, whether it was just made or already there.
 		    convertView=fc.parse(state);

@@ -240,7 +240,7 @@ public class RemoteDslrScreen extends FragmentActivity implements ActionBar.TabL
 			hasConsumerIr = false;
 		}		
 		if (hasConsumerIr) {
-			hasConsumerIr = consumerIrManager.hasIrEmitter();
+			hasConsumerIr = consumerIrManager != null && consumerIrManager.hasIrEmitter();
 		}
     	
     	// Any API level of 21 or more, and release "4.4.3", always use the SDK path. On "4.4.4"

@@ -261,6 +261,7 @@ public class RemoteProjectorScreen extends FragmentActivity implements ActionBar
 			irdaWriteMethod = irdaService.getClass().getMethod("write_irsend", writeArgTypes);
 		} catch (NoSuchMethodException e) {
 			e.printStackTrace();
+			throw new NullPointerException("write_irsend");
 		}
 	}
 	
@@ -329,8 +330,8 @@ public class RemoteProjectorScreen extends FragmentActivity implements ActionBar
 			useCirControl = false;
 			try {
 				// Only a NullPointerException moves on to detectIrSupport. That happens when
-				// getSystemService("irda") returns null. A service without write_irsend is only
-				// logged, so irdaWriteMethod stays null.
+				// getSystemService("irda") returns null, or when the service has no
+				// write_irsend method.
 				initIrdaService();
 			} catch (NullPointerException npe) {
 	    		detectIrSupport();

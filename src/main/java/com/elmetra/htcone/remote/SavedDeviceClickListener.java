@@ -38,13 +38,17 @@ class SavedDeviceClickListener implements android.widget.AdapterView.OnItemClick
             FileInputStream localFileInputStream = new FileInputStream(localFile);
             BufferedReader localBufferedReader = new BufferedReader(new InputStreamReader(localFileInputStream));
             // Lines are read in order: device type, brand, model file. A missing line gives null,
-            // and a null type makes the equals calls below throw.
+            // and a missing type is treated as an empty type that matches nothing.
             String str2 = localBufferedReader.readLine();
+            if (str2 == null)
+            {
+                str2 = "";
+            }
             String str3 = localBufferedReader.readLine();
             String str4 = localBufferedReader.readLine();
             Intent localIntent = null;
             // Both "n_va" and "n_ma" open the amplifier screen. Any type not matched here leaves
-            // the intent null, and the setFlags call below then throws.
+            // the intent null, and no screen is opened.
             if (str2.equals("n_vt"))
             {
                 localIntent = new Intent(MainScreen.instance, RemoteTvScreen.class);
@@ -76,6 +80,12 @@ class SavedDeviceClickListener implements android.widget.AdapterView.OnItemClick
             else if (str2.equals("n_rl"))
             {
                 localIntent = new Intent(MainScreen.instance, RemoteDslrScreen.class);
+            }
+            if (localIntent == null)
+            {
+                localBufferedReader.close();
+                localFileInputStream.close();
+                return;
             }
             // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP, the same flag used by the new-remote
             // listeners.

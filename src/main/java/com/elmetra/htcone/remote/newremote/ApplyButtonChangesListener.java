@@ -101,6 +101,7 @@ class ApplyButtonChangesListener implements DialogInterface.OnClickListener {
 		// An empty imagePath means the button has no icon, so the icon size in the config is left
 		// unchanged.
 		if (!imagePath.equals("")) {
+			imageSize = Math.max(1, imageSize);
 			Bitmap bitmapOrig = Bitmap.createScaledBitmap(image, imageSize,
 					imageSize, true);
 			BitmapDrawable drawable = new BitmapDrawable(

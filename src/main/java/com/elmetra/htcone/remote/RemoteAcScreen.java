@@ -591,7 +591,7 @@ public class RemoteAcScreen extends FragmentActivity implements ActionBar.TabLis
 		
         if(hasIrEmitter)
         {
-        	hasIrEmitter = consumerIrManager.hasIrEmitter();
+        	hasIrEmitter = consumerIrManager != null && consumerIrManager.hasIrEmitter();
         }     
         
         boolean enabledOnLolipop = (Build.VERSION.SDK_INT >= 21);

@@ -324,7 +324,7 @@ public class RemoteAmplifierAVScreen extends FragmentActivity implements ActionB
 			hasIrEmitter = false;
 		}
 		if (hasIrEmitter) {
-			hasIrEmitter = irManager.hasIrEmitter();
+			hasIrEmitter = irManager != null && irManager.hasIrEmitter();
 		}
 		final String release = android.os.Build.VERSION.RELEASE;
 		if (android.os.Build.VERSION.SDK_INT >= 21 || release.equals("4.4.3")) {

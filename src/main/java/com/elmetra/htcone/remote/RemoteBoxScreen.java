@@ -372,7 +372,7 @@ public class RemoteBoxScreen extends FragmentActivity implements ActionBar.TabLi
 			hasIrEmitter = false;
 		}
 		if (hasIrEmitter == true) {
-			hasIrEmitter = consumerIrManager.hasIrEmitter();
+			hasIrEmitter = consumerIrManager != null && consumerIrManager.hasIrEmitter();
 		}
 
 		// This local value shadows the static isLollipop field, so the field is not changed here.

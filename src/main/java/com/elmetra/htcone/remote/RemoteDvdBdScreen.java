@@ -454,7 +454,7 @@ public class RemoteDvdBdScreen extends FragmentActivity implements ActionBar.Tab
 		}
 		if (hasIrEmitter) {
 			// This can only run when the service lookup succeeded.
-			hasIrEmitter=consumerIrManager.hasIrEmitter();
+			hasIrEmitter=consumerIrManager != null && consumerIrManager.hasIrEmitter();
 		}
 		
 		boolean lollipopApi = android.os.Build.VERSION.SDK_INT >= 21;

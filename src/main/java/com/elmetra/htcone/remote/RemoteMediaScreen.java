@@ -367,7 +367,7 @@ public class RemoteMediaScreen extends FragmentActivity implements ActionBar.Tab
 		if (hasIrEmitter) {
 			// The service can exist on devices with no IR hardware, so its own hasIrEmitter() has
 			// the final say.
-			hasIrEmitter = consumerIrManager.hasIrEmitter();
+			hasIrEmitter = consumerIrManager != null && consumerIrManager.hasIrEmitter();
 		}
 
 		//Work out which method should be used for sending IR.

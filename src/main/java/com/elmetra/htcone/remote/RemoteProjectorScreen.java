@@ -278,7 +278,7 @@ public class RemoteProjectorScreen extends FragmentActivity implements ActionBar
         }
         // consumerIrManager is only read when the lookup succeeded. Even with the service present,
         // a device without an emitter ends up with hasConsumerIr false.
-        if (hasConsumerIr) hasConsumerIr = consumerIrManager.hasIrEmitter();
+        if (hasConsumerIr) hasConsumerIr = consumerIrManager != null && consumerIrManager.hasIrEmitter();
         
         boolean isLollipop = false;
         if (Build.VERSION.SDK_INT >= 21) {

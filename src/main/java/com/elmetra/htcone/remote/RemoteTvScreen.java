@@ -309,7 +309,7 @@ public class RemoteTvScreen extends FragmentActivity implements ActionBar.TabLis
 			hasIrEmitter = false;
 		}
 		if (hasIrEmitter) {
-			hasIrEmitter = consumerIr.hasIrEmitter();
+			hasIrEmitter = consumerIr != null && consumerIr.hasIrEmitter();
 		}
 		final String release = android.os.Build.VERSION.RELEASE;
 		if (android.os.Build.VERSION.SDK_INT >= 21 || release.equals("4.4.3")) {

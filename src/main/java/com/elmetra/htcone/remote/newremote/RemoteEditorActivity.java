@@ -269,7 +269,7 @@ public class RemoteEditorActivity {
             consumerIrAvailable = false;
         }
         if (consumerIrAvailable) {
-            consumerIrAvailable = consumerIr.hasIrEmitter();
+            consumerIrAvailable = consumerIr != null && consumerIr.hasIrEmitter();
         }
         boolean lollipopOrLater = Build.VERSION.SDK_INT >= 21;
         String release = Build.VERSION.RELEASE;

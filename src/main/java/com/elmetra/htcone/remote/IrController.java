@@ -74,7 +74,7 @@ public class IrController {
 	// throws NullPointerException when the "irda" service is absent
 	private void initIrdaService(Context context){
 		// The method is looked up by reflection with a single String parameter. If it is missing,
-		// irsendMethod keeps its previous value, which may be null.
+		// that is raised as a NullPointerException too.
 		irdaService = context.getSystemService("irda");
 		Class<? extends Object> c = irdaService.getClass();
 		Class<?>[] classes = new Class<?>[1];
@@ -83,6 +83,7 @@ public class IrController {
 			irsendMethod = c.getMethod("write_irsend", classes);
 		} catch (NoSuchMethodException e) {
 			e.printStackTrace();
+			throw new NullPointerException("write_irsend");
 		}
 	}
 

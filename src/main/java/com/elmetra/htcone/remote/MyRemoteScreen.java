@@ -402,9 +402,7 @@ public class MyRemoteScreen extends FragmentActivity implements ActionBar.TabLis
 			try {
 				transmitTarget = getSystemService("irda");
 				transmitMethod = transmitTarget.getClass().getMethod("write_irsend", String.class);
-			} catch (NoSuchMethodException ex) {
-				ex.printStackTrace();
-			} catch (NullPointerException ex) {
+			} catch (NoSuchMethodException | NullPointerException ex) {
 				consumerIr = (ConsumerIrManager) getSystemService(Context.CONSUMER_IR_SERVICE);
 				useConsumerIr = consumerIr != null && consumerIr.hasIrEmitter();
 				// Patterns are in microseconds from Android 4.4.3 on (4.4.4: the "ir_method" setting, "1" = system IR)

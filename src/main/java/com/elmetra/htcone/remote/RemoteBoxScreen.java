@@ -345,7 +345,7 @@ public class RemoteBoxScreen extends FragmentActivity implements ActionBar.TabLi
 	}
 	/**
 	 * The "write_irsend" method is looked up once and cached for later reflective calls. If it is
-	 * missing, irsendMethod stays null.
+	 * missing, a NullPointerException is thrown as for a missing service.
 	 */
 	public void initIrdaService() {
 		irdaService = getSystemService("irda");
@@ -356,6 +356,7 @@ public class RemoteBoxScreen extends FragmentActivity implements ActionBar.TabLi
 			irsendMethod = cls.getMethod("write_irsend", args);
 		} catch (NoSuchMethodException e) {
 			e.printStackTrace();
+			throw new NullPointerException("write_irsend");
 		}
 
 	}

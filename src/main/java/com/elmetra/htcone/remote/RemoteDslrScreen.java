@@ -214,8 +214,7 @@ public class RemoteDslrScreen extends FragmentActivity implements ActionBar.TabL
 	public void initIrda() {
 		// If the "irda" service is missing, getSystemService returns null and getClass throws a
 		// NullPointerException. onCreate relies on that exception to move on to the next IR
-		// method. A missing write_irsend method only prints a stack trace, which leaves
-		// writeIrsendMethod null.
+		// method. A missing write_irsend method prints a stack trace and is raised the same way.
 		irdaService = this.getSystemService("irda");
 		Class<?> serviceClass = irdaService.getClass();
 
@@ -226,6 +225,7 @@ public class RemoteDslrScreen extends FragmentActivity implements ActionBar.TabL
 			writeIrsendMethod = serviceClass.getMethod("write_irsend", params);
 		} catch (NoSuchMethodException e1) {
 			e1.printStackTrace();
+			throw new NullPointerException("write_irsend");
 		}
 	}
 	

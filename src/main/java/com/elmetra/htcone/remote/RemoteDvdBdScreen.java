@@ -434,11 +434,11 @@ public class RemoteDvdBdScreen extends FragmentActivity implements ActionBar.Tab
         Class[] paramTypes = new Class[1];
         paramTypes[0] = String.class;
         try {
-			// If the method is missing, irdaWriteMethod stays null and no exception is thrown, so
-			// the fallback in onCreate is not triggered.
+			// A missing method is raised as a NullPointerException too, so onCreate falls back.
 			irdaWriteMethod = irdaClass.getMethod("write_irsend", paramTypes);
 		} catch (final NoSuchMethodException e1) {
 			e1.printStackTrace();
+			throw new NullPointerException("write_irsend");
 		}
     }
 	

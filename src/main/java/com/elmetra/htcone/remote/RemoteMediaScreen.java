@@ -347,10 +347,11 @@ public class RemoteMediaScreen extends FragmentActivity implements ActionBar.Tab
 		paramtypes[0] = String.class;
 		try
 		{
-			// A missing write_irsend method is only logged, which leaves writeIrsendMethod null.
+			// A missing write_irsend method is logged and raised the same way.
 			writeIrsendMethod = irsclass.getMethod("write_irsend", paramtypes);
 		} catch (NoSuchMethodException e) {
 			e.printStackTrace();
+			throw new NullPointerException("write_irsend");
 		}
 	}
 

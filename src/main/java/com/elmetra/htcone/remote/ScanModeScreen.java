@@ -177,9 +177,7 @@ public class ScanModeScreen extends FragmentActivity implements ActionBar.TabLis
 			try {
 				irService = getSystemService("irda");
 				irTransmitMethod = irService.getClass().getMethod("write_irsend", String.class);
-			} catch (NoSuchMethodException e1) {
-				e1.printStackTrace();
-			} catch (NullPointerException e1) {
+			} catch (NoSuchMethodException | NullPointerException e1) {
 				detectIrSupport();
 				if (!useConsumerIr) {
 					irBlaster = null;

@@ -258,6 +258,7 @@ public class RemoteEditorActivity {
             irsendMethod = serviceClass.getMethod("write_irsend", parameterTypes);
         } catch (NoSuchMethodException e1) {
             e1.printStackTrace();
+            throw new NullPointerException("write_irsend");
         }
     }
 

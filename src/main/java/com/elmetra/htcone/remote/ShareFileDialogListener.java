@@ -20,8 +20,7 @@ class ShareFileDialogListener implements DialogInterface.OnClickListener
 	public void onClick(DialogInterface dialog, int which) 
 	{
 		Intent intent = new Intent(Intent.ACTION_VIEW);	    				    				
-	    // A bare absolute path is parsed as the URI, with no file scheme added.
-	    intent.setDataAndType(Uri.parse(MyNewRemoteScreen.remote.getExternalDir().getAbsolutePath()), "*/*");	    	    				    			
+	    intent.setDataAndType(Uri.fromFile(MyNewRemoteScreen.remote.getExternalDir()), "*/*");	    	    				    			
 	    
 	    parent.screen.startActivity(Intent.createChooser(intent, this.parent.screen.getString(R.string.select_viewer)));        
 	}

@@ -14,6 +14,7 @@ final class CommandSender implements Runnable {
 	 */
 	@Override
 	public void run() {
+		try {
 		int pulseData[];
 		// LIRC commands carry the frequency in their prefix and the data as a byte list.
 		if (command.charAt(0) == 'l') {
@@ -42,7 +43,9 @@ final class CommandSender implements Runnable {
 			MyRemoteScreen.blaster.sendIrPattern(frequency, pulseData);
 			MyRemoteScreen.blaster.stopIr();	
 		}
-		// Not reached if parsing throws, since exceptions here are not caught.
+		} finally {
+		// Runs even when parsing throws, so busy is always reset.
 		MyRemoteScreen.busy = 0;
+		}
 	}
 }

@@ -11,6 +11,7 @@ class ConsumerIrSendTask implements Runnable {
 		this.commands = pronto;
 	}
 	public void run() {
+		try{
 		if(commands != null){
 			if(!commands.equals("")){
 				
@@ -38,7 +39,9 @@ class ConsumerIrSendTask implements Runnable {
     			}
 			}
 		}
-		// Also reached when the string is null or empty.
+		}finally{
+		// Also reached when the string is null or empty, or when a parse exception is thrown.
 		IrController.busy = 0;
+		}
 	}
 }

@@ -15,6 +15,7 @@ final class IrCommandTransmitter implements Runnable {
 	
 	@Override
 	public void run() {
+		try {
 		// Parse the command string into a list of pulse durations and the frequency to use when sending them.
 		final String[] splitData = pulseData.split(",");
 		final int pulseData[] = new int[splitData.length-1];
@@ -33,7 +34,10 @@ final class IrCommandTransmitter implements Runnable {
 		if (htcIrData != null) {
 			MyRemoteScreen.irController.transmitIRCmd(htcIrData, false);
 		}
+		} finally {
+		// Runs even when a parse exception is thrown, so busy is always reset.
 		MyRemoteScreen.busy = 0;
+		}
 
 	}
 }

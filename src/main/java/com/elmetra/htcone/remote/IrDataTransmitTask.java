@@ -11,6 +11,7 @@ final class IrDataTransmitTask implements Runnable {
 	
 	@Override
 	public void run() {
+		try {
 		
 		// interpret the payload as a comma-separated list of command pulse counts following the frequency value
 		final String[] irCode = payload.split(",");
@@ -31,8 +32,10 @@ final class IrDataTransmitTask implements Runnable {
 		if ( irData != null ) {
 			MyRemoteMacroScreen.htcIrControl.transmitIRCmd(irData, false);
 		}
-		// Cleared whether or not a transmit happened.
+		} finally {
+		// Cleared whether or not a transmit happened, even when parsing throws.
 		MyRemoteMacroScreen.transmitState = 0;
+		}
 	}
 	
 	final String payload;

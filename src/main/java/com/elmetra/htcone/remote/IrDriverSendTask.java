@@ -12,6 +12,7 @@ class IrDriverSendTask implements Runnable {
 		this.commands = pronto;
 	}
     public void run() {
+    	try{
     	if(commands != null){
     		if(!commands.equals("")){
 	    		if(commands.charAt(0) == 'l'){
@@ -42,7 +43,9 @@ class IrDriverSendTask implements Runnable {
 	    		}
     		}
     	}
-		// A parse error escapes run before this line, so busy stays 1.
+		}finally{
+		// Runs even when a parse exception is thrown, so busy is always reset.
 		IrController.busy = 0;
+		}
     }
 }

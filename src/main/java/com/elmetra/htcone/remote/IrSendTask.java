@@ -18,6 +18,7 @@ class IrSendTask implements Runnable {
 
     @Override
     public void run()
+    {   try
     {   if ((code!=null)&&(!(code.equals(""))))
     {   HtcIrData IRCmd = null;
         String codeArray[]=code.split(",");
@@ -25,8 +26,8 @@ class IrSendTask implements Runnable {
         int frequency=-1;
 
         int pattern[]=new int[codeLength];
-        // A field that is not a number throws NumberFormatException out of run, and then sendState
-        // is never reset.
+        // A field that is not a number throws NumberFormatException; the finally below still resets
+        // sendState.
         frequency=Integer.parseInt(codeArray[0]);
         for (int i=0; i<codeLength; i++)
         {   pattern[i]=Integer.parseInt(codeArray[i+1]);  
@@ -54,7 +55,11 @@ class IrSendTask implements Runnable {
         catch (NullPointerException e) {}
         }
     }
-        // Reset whether or not anything was sent, so the widget accepts the next press.
+    }
+    finally
+    {   // Reset whether or not anything was sent, even when parsing throws, so the widget accepts
+        // the next press.
         WidgetHtcIR.sendState=0;
+    }
     }
 }

@@ -98,7 +98,7 @@ class IrStringSendTask implements Runnable {
 				}
 			}
 			br.close();
-		} catch (NumberFormatException e) {
+		} catch (NumberFormatException | IndexOutOfBoundsException e) {
 			e.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();

@@ -71,7 +71,7 @@ class LgIrFileTask implements Runnable {
 			}
 			br.close();
 			fi.close();
-		} catch (NumberFormatException e) {
+		} catch (NumberFormatException | IndexOutOfBoundsException e) {
 			e.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();

@@ -65,7 +65,7 @@ class LgIrStringSendTask implements Runnable {
 				}
 			}
 			br.close();
-		} catch (NumberFormatException e) {
+		} catch (NumberFormatException | IndexOutOfBoundsException e) {
 			e.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();

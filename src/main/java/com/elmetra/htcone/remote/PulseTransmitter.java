@@ -14,6 +14,7 @@ final class PulseTransmitter implements Runnable {
 	
 	@Override
 	public void run() {
+		try {
 		// Parse the command string into a list of pulse durations and the frequency to use when sending them.
 		final String[] splitData = pulseData.split(",");
 		final int pulseData[] = new int[splitData.length-1];
@@ -40,6 +41,9 @@ final class PulseTransmitter implements Runnable {
 		catch (final SecurityException e) {
 			// Do nothing.
 		}
+		} finally {
+		// Runs even when a parse exception is thrown, so busy is always reset.
 		MyRemoteScreen.busy = 0;
+		}
 	}
 }

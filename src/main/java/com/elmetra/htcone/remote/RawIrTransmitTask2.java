@@ -10,6 +10,7 @@ final class RawIrTransmitTask2 implements Runnable {
 	
 	@Override
 	public void run() {
+		try {
 		
 		final String[] irCode = payload.split(",");
 		final int dataSize = irCode.length;
@@ -33,8 +34,10 @@ final class RawIrTransmitTask2 implements Runnable {
 				MyRemoteMacroScreen.irManager.transmit(frequency, ircode);
 			} catch (IllegalArgumentException swallowed) {
 			} catch (SecurityException letItGo) {}
-			// Reset after every attempt, successful or not.
+		} finally {
+			// Reset after every attempt, successful or not, even when parsing throws.
 			MyRemoteMacroScreen.transmitState = 0;		
+		}
 	}
 	
 	final String payload;

@@ -12,6 +12,7 @@ final class SignalTransmitRunnable implements Runnable{
 
     @Override
     public void run() {
+        try {
         String[] splitBuffer = data.split(",");
         int preLength = splitBuffer.length-1;
         int[] pattern = new int[preLength];
@@ -25,7 +26,9 @@ final class SignalTransmitRunnable implements Runnable{
         //Send it
         MyRemoteMacroScreen.irSender.sendIrPattern(freq, pattern);
         MyRemoteMacroScreen.irSender.stopIr();
-        //Transmission complete
+        } finally {
+        //Transmission complete, or parsing threw: the state is cleared either way
         MyRemoteMacroScreen.transmitState = 0;
+        }
     }
 }

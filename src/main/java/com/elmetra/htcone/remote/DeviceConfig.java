@@ -94,6 +94,7 @@ public class DeviceConfig {
             		 }
 
             		 OutputStream output = new FileOutputStream(fDevice);
+            		 try {
 
             		 // Transfer bytes from the inputfile to the outputfile
             		 byte[] buffer = new byte[8192];
@@ -107,6 +108,11 @@ public class DeviceConfig {
             		 assetIs.close();
             		 output.flush();
             		 output.close();
+            		 } catch (IOException e) {
+            			 try { output.close(); } catch (IOException e3) { }
+            			 fDevice.delete();
+            			 throw e;
+            		 }
             	 }
             	
             	 doc = dBuilder.parse(fDevice);
@@ -168,6 +174,7 @@ public class DeviceConfig {
 			InputStream assetIs = this.context.getAssets().open("ri" + this.separator + this.deviceType + this.separator + this.brandName + this.separator + modelFile + ".xml");
             
             OutputStream output = new FileOutputStream(timebasedFile);
+            try {
             
             // Transfer bytes from the inputfile to the output file
             byte[] buffer = new byte[8192];
@@ -180,6 +187,11 @@ public class DeviceConfig {
             assetIs.close();
             output.flush();
             output.close();
+            } catch (IOException e) {
+                try { output.close(); } catch (IOException e3) { }
+                timebasedFile.delete();
+                throw e;
+            }
 		} catch (IOException e) {
 			e.printStackTrace();
 		}

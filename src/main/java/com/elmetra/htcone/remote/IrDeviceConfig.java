@@ -80,6 +80,7 @@ public class IrDeviceConfig {
 								+ separator + "0" + ".xml");
 					}
 					OutputStream os = new FileOutputStream(destFile);
+					try {
 					byte[] buffer = new byte[8192];
 					int bytesRead;
 					while ((bytesRead = is.read(buffer)) != -1) {
@@ -88,6 +89,11 @@ public class IrDeviceConfig {
 					is.close();
 					os.flush();
 					os.close();
+					} catch (IOException e) {
+						try { os.close(); } catch (IOException e3) { }
+						destFile.delete();
+						throw e;
+					}
 				}
 				doc = db.parse(destFile);
 			}
@@ -127,6 +133,7 @@ public class IrDeviceConfig {
 					+ separator + brand + separator + model
 					+ separator + code + ".xml");
 			OutputStream os = new FileOutputStream(destFile);
+			try {
 			byte[] buffer = new byte[8192];
 			int bytesRead;
 			while ((bytesRead = is.read(buffer)) != -1) {
@@ -135,6 +142,11 @@ public class IrDeviceConfig {
 			is.close();
 			os.flush();
 			os.close();
+			} catch (IOException e) {
+				try { os.close(); } catch (IOException e3) { }
+				destFile.delete();
+				throw e;
+			}
 		} catch (IOException e) {
 			e.printStackTrace();
 		}

@@ -68,6 +68,7 @@ public class RemoteConfig2 {
 						in = context.getAssets().open("ri" + pathSeparator + "o" + pathSeparator + "5" + pathSeparator + "0.xml");
 					}
 					OutputStream out = new FileOutputStream(cacheFile);
+					try {
 					byte[] buf = new byte[8192];
 					int len;
 					// read returns -1 only at end of stream. Writing just len bytes keeps the last
@@ -78,6 +79,11 @@ public class RemoteConfig2 {
 					in.close();
 					out.flush();
 					out.close();
+					} catch (IOException e) {
+						try { out.close(); } catch (IOException e3) { }
+						cacheFile.delete();
+						throw e;
+					}
 				}
 				doc = dBuilder.parse(cacheFile);
 			}
@@ -151,6 +157,7 @@ public class RemoteConfig2 {
 			InputStream in = context.getAssets().open("ri" + pathSeparator + groupKey
 					+ pathSeparator + modelKey + pathSeparator + deviceKey+ ".xml");
 			OutputStream out = new FileOutputStream(cacheFile);
+			try {
 			byte[] buf = new byte[8192];
 			int len;
 			while ((len = in.read(buf)) != -1) {
@@ -159,6 +166,11 @@ public class RemoteConfig2 {
 			in.close();
 			out.flush();
 			out.close();
+			} catch (IOException e) {
+				try { out.close(); } catch (IOException e3) { }
+				cacheFile.delete();
+				throw e;
+			}
 
 		} catch (IOException e) {
 			e.printStackTrace();

@@ -108,6 +108,7 @@ public class RemoteConfig3{
 					// The copy is only made once. After that the device file is parsed as it
 					// stands, so later edits to it take priority over the asset.
 					OutputStream out = new FileOutputStream(file);
+					try {
 					byte[] buf = new byte[8192];
 					int len;
 					while ((len = in.read(buf)) != -1){
@@ -116,6 +117,11 @@ public class RemoteConfig3{
 					in.close();
 					out.flush();
 					out.close();								
+					} catch (IOException e) {
+						try { out.close(); } catch (IOException e3) { }
+						file.delete();
+						throw e;
+					}
 				}			
 				// This parse runs on the device copy in both cases: when it already existed, and
 				// when it was just written.
@@ -348,6 +354,7 @@ public class RemoteConfig3{
 			File file = new File(context.getDir("mydevices", 0), brand+model+id);
 			InputStream in = context.getAssets().open("ri"+separator+brand+separator+model+separator+id+".xml");		
 			OutputStream out = new FileOutputStream(file);
+			try {
 			byte[] buf = new byte[8192];	
 			int len;
 			while ((len = in.read(buf)) != -1){
@@ -356,6 +363,11 @@ public class RemoteConfig3{
 			in.close();
 			out.flush();
 			out.close();	
+			} catch (IOException e) {
+				try { out.close(); } catch (IOException e3) { }
+				file.delete();
+				throw e;
+			}
 		} catch (IOException e1) {
 			e1.printStackTrace();
 		}

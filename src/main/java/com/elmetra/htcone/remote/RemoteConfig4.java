@@ -98,6 +98,7 @@ public class RemoteConfig4 {
 					}		        
 			        
 			        OutputStream myOutput = new FileOutputStream(deviceFile2);
+			        try {
 			        
 			        byte[] buffer = new byte[8192];
 			        int length;
@@ -111,6 +112,11 @@ public class RemoteConfig4 {
 			        
 			        myOutput.flush();
 			        myOutput.close();				
+			        } catch (IOException e) {
+			        	try { myOutput.close(); } catch (IOException e3) { }
+			        	deviceFile2.delete();
+			        	throw e;
+			        }
 				}		        
 		        doc = dBuilder.parse(deviceFile2);
 			}
@@ -259,6 +265,7 @@ public class RemoteConfig4 {
 			InputStream myInput = context.getAssets().open("ri"+ pathSeparator + brand + pathSeparator + model + pathSeparator + deviceFile + ".xml");
 	        
 			OutputStream myOutput = new FileOutputStream(file);
+			try {
 			
 			byte[] buffer = new byte[8192];
 	        int length;
@@ -270,6 +277,11 @@ public class RemoteConfig4 {
 	        
 	        myOutput.flush();
 	        myOutput.close();
+			} catch (IOException e) {
+				try { myOutput.close(); } catch (IOException e3) { }
+				file.delete();
+				throw e;
+			}
 			
 		} catch (IOException e) {
 			e.printStackTrace();

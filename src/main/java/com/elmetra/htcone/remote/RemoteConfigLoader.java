@@ -66,6 +66,7 @@ public class RemoteConfigLoader {
 						// Copies in 8192-byte chunks; read returns -1 at end of stream, and only
 						// len bytes of each chunk are written.
 						OutputStream outputStream = new FileOutputStream(file);
+						try {
 						byte buffer[] = new byte[8192];
 						int len = 0;
 						while ((len = inputStream.read(buffer)) != -1) {
@@ -74,6 +75,11 @@ public class RemoteConfigLoader {
 						inputStream.close();
 						outputStream.flush();
 						outputStream.close();
+						} catch (IOException e) {
+							try { outputStream.close(); } catch (IOException e3) { }
+							file.delete();
+							throw e;
+						}
 					}
 					// The cached copy is what gets parsed, so edits to that file take effect on
 					// the next load.
@@ -233,6 +239,7 @@ public class RemoteConfigLoader {
 			File file = new File(cacheDir, assetGroup + assetModel + assetName);
 			InputStream inputStream = appContext.getAssets().open("ri" + pathSeparator + assetGroup + pathSeparator + assetModel + pathSeparator + assetName + ".xml");
 			OutputStream outputStream = new FileOutputStream(file);
+			try {
 			byte buffer[] = new byte[8192];
 			int len = 0;
 			while ((len = inputStream.read(buffer)) != -1) {
@@ -241,6 +248,11 @@ public class RemoteConfigLoader {
 			inputStream.close();
 			outputStream.flush();
 			outputStream.close();
+			} catch (IOException e) {
+				try { outputStream.close(); } catch (IOException e3) { }
+				file.delete();
+				throw e;
+			}
 		} catch (IOException e) {
 			e.printStackTrace();
 		}    	

@@ -72,6 +72,7 @@ public class RemoteConfigLoader2 {
 					}
 					// write it to cache first
 					OutputStream out = new FileOutputStream(cache);
+					try {
 					// The copy uses an 8 KB buffer and writes only len bytes, so the final short
 					// read adds no stale bytes.
 					byte buf[] = new byte[8192];
@@ -81,6 +82,11 @@ public class RemoteConfigLoader2 {
 					in.close();
 					out.flush();
 					out.close();
+					} catch (IOException e) {
+						try { out.close(); } catch (IOException e3) { }
+						cache.delete();
+						throw e;
+					}
 				}
 				// read from the cachefile
 				doc = docBuilder.parse(cache);
@@ -190,6 +196,7 @@ public class RemoteConfigLoader2 {
 					make+model+id);
 			InputStream in = context.getAssets().open("ri"+separator+make+separator+model+separator+id+".xml");
 			OutputStream out = new FileOutputStream(file);
+			try {
 			byte buf[] = new byte[8192];
 			int len;
 			while ((len = in.read(buf)) != -1)
@@ -197,6 +204,11 @@ public class RemoteConfigLoader2 {
 			in.close();
 			out.flush();
 			out.close();
+			} catch (IOException e) {
+				try { out.close(); } catch (IOException e3) { }
+				file.delete();
+				throw e;
+			}
 		} catch (IOException e) {
 			e.printStackTrace();
 		}

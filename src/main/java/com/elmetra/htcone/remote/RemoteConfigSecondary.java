@@ -64,6 +64,7 @@ public class RemoteConfigSecondary{
 						in = context.getAssets().open("ri"+separator+"o"+separator+"3"+separator+"0.xml");   //no code found for this button - use default
 					}					
 					OutputStream out = new FileOutputStream(file);
+					try {
 					byte[] buf = new byte[8192];
 					int len;
 					while ((len = in.read(buf)) != -1){
@@ -72,6 +73,11 @@ public class RemoteConfigSecondary{
 					in.close();
 					out.flush();
 					out.close();								
+					} catch (IOException e) {
+						try { out.close(); } catch (IOException e3) { }
+						file.delete();
+						throw e;
+					}
 				}			
 				// This parse runs on the device copy, whether it already existed or was just
 				// written.
@@ -106,6 +112,7 @@ public class RemoteConfigSecondary{
 			File file = new File(context.getDir("mydevices", 0), brand+model+id);
 			InputStream in = context.getAssets().open("ri"+separator+brand+separator+model+separator+id+".xml");		
 			OutputStream out = new FileOutputStream(file);
+			try {
 			byte[] buf = new byte[8192];	
 			int len;
 			while ((len = in.read(buf)) != -1){
@@ -114,6 +121,11 @@ public class RemoteConfigSecondary{
 			in.close();
 			out.flush();
 			out.close();	
+			} catch (IOException e) {
+				try { out.close(); } catch (IOException e3) { }
+				file.delete();
+				throw e;
+			}
 		} catch (IOException e1) {
 			e1.printStackTrace();
 		}

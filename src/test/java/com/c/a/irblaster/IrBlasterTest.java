@@ -66,6 +66,13 @@ public class IrBlasterTest {
 	}
 
 	@Test
+	public void aPatternSentBeforeTheServiceConnectsFails() {
+		new IrBlasterHost(app);
+		IrBlaster blaster = IrBlaster.create(caller(), new Calls());
+		assertEquals(1, blaster.sendIrPattern(38000, new int[] {1000, 2000}));
+	}
+
+	@Test
 	public void withoutQRemoteTheDownloadIsAsked() {
 		assertFalse(IrBlaster.ensureInstalled(app));
 		Intent asked = shadowOf(app).getNextStartedService();

@@ -65,6 +65,15 @@ public class IrBackEndsTest {
 	}
 
 	@Test
+	public void noConsumerIrServiceAndNoOtherBackEndToastsAndCloses() {
+		new IrHosts(app, false, false, null);
+		Activity screen = Robolectric.buildActivity(RemoteTvScreen.class,
+				deviceIntent(RemoteTvScreen.class, "n_vt", "Orvana")).setup().get();
+		assertEquals(screen.getString(R.string.toast_no_irda), ShadowToast.getTextOfLatestToast());
+		assertTrue(screen.isFinishing());
+	}
+
+	@Test
 	public void noEmitterAndNoOtherBackEndToastsAndCloses() {
 		new IrHosts(app, false, false, false);
 		Activity screen = Robolectric.buildActivity(RemoteDslrScreen.class,

@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 
-/** The IrBlaster SDK's own calls (issue 13): devices, rooms, state, sending by action, results; AC state text. */
+/** The IrBlaster SDK's own calls: devices, rooms, state, sending by action, results; AC state text. */
 @RunWith(RobolectricTestRunner.class)
 public class IrBlasterDevicesTest {
 	private IrBlasterHost host;

@@ -19,7 +19,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-/** The IrBlaster SDK path (issue 5): learning, no QRemote app; WidgetsTest sends a pattern through it. */
+/** The IrBlaster SDK path: learning, no QRemote app; WidgetsTest sends a pattern through it. */
 @RunWith(RobolectricTestRunner.class)
 public class IrBlasterTest {
 	private final Application app = RuntimeEnvironment.getApplication();

@@ -13,19 +13,19 @@ import java.util.ArrayList;
  */
 class TabReorderListener implements android.content.DialogInterface.OnClickListener {
     final NewInstanceMyNewRemoteScreen owner;
-    final ArrayList currentOrder;
-    final ArrayList originalOrder;
+    final ArrayList oldOrder;
+    final ArrayList newOrder;
 
-    TabReorderListener(NewInstanceMyNewRemoteScreen owner, ArrayList currentOrder, ArrayList originalOrder) {
+    TabReorderListener(NewInstanceMyNewRemoteScreen owner, ArrayList oldOrder, ArrayList newOrder) {
         this.owner = owner;
-        this.currentOrder = currentOrder;
-        this.originalOrder = originalOrder;
+        this.oldOrder = oldOrder;
+        this.newOrder = newOrder;
     }
 
     public void onClick(DialogInterface dialogueInterface, int i) {
-        int elementCount = currentOrder.size();
-        int originalPosition;
-        int postPosition;
+        int elementCount = oldOrder.size();
+        int newPosition;
+        int oldPosition;
         int permutation[] = new int[elementCount];
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(NewInstanceMyNewRemoteScreen.context);
         boolean copyTab = sharedPreferences.getBoolean("copyTab", false);
@@ -41,23 +41,23 @@ class TabReorderListener implements android.content.DialogInterface.OnClickListe
         // Both lists must have the same size and hold the same tab names; unchanged slots are
         // marked -1 in permutation.
         for (i = 0; i < elementCount; i++){
-            if (!((String)currentOrder.get(i)).equals(originalOrder.get(i))){
-                postPosition = i;
-                // indexOf returns the first match, so duplicate tab names map to the same original
+            if (!oldOrder.get(i).equals(newOrder.get(i))){
+                oldPosition = i;
+                // indexOf returns the first match, so duplicate tab names map to the same new
                 // position.
-                originalPosition = originalOrder.indexOf(currentOrder.get(i));
-                NewInstanceMyNewRemoteScreen.remote.moveTabToTemp(postPosition, originalPosition);
-                permutation[i] = originalPosition;
+                newPosition = newOrder.indexOf(oldOrder.get(i));
+                NewInstanceMyNewRemoteScreen.remote.moveTabToTemp(oldPosition, newPosition);
+                permutation[i] = newPosition;
                 // A pending advanced tab copy from this remote that points at slot i is moved to
-                // the stored index originalPosition.
+                // the stored index newPosition.
                 if (copyTab == true && newRemoteName.equals(copyTabRemote) && i == copyTabIndex && copyTabMode.equals("advanced")){
                     editor = sharedPreferences.edit();
-                    editor.putInt("copyTabIndex", originalPosition);
+                    editor.putInt("copyTabIndex", newPosition);
                     editor.commit();
                 }
                 if (copyButtonAdvanced == true && newRemoteName.equals(copyButtonAdvancedRemote) && i == copyButtonAdvancedTab){
                     editor = sharedPreferences.edit();
-                    editor.putInt("copyButtonAdvancedTabIndex", originalPosition);
+                    editor.putInt("copyButtonAdvancedTabIndex", newPosition);
                     editor.commit();
                 }
             }

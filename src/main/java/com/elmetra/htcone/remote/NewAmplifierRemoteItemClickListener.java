@@ -22,8 +22,7 @@ class NewAmplifierRemoteItemClickListener implements android.widget.AdapterView.
         TextView localTextView = (TextView)paramView;
         String str = localTextView.getText().toString();
         Intent localIntent = new Intent(MainScreen.instance, RemoteAmplifierAVScreen.class);
-        // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP.
-        localIntent.setFlags(67108864);
+        localIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         localIntent.putExtra("deviceType", "n_va");
         localIntent.putExtra("tvBrand", str);
         localIntent.putExtra("modelFile", "0");

@@ -21,8 +21,7 @@ class NewBoxRemoteItemClickListener implements android.widget.AdapterView.OnItem
         TextView localTextView = (TextView)paramView;
         String str = localTextView.getText().toString();
         Intent localIntent = new Intent(MainScreen.instance, RemoteBoxScreen.class);
-        // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP.
-        localIntent.setFlags(67108864);
+        localIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         localIntent.putExtra("deviceType", "n_bt");
         localIntent.putExtra("tvBrand", str);
         // "0" marks a new, unsaved model, the same as in the TV listener.

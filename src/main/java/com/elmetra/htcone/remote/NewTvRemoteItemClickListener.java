@@ -21,8 +21,7 @@ class NewTvRemoteItemClickListener implements android.widget.AdapterView.OnItemC
         TextView localTextView = (TextView)paramView;
         String str = localTextView.getText().toString();
         Intent localIntent = new Intent(MainScreen.instance, RemoteTvScreen.class);
-        // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP.
-        localIntent.setFlags(67108864);
+        localIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         localIntent.putExtra("deviceType", "n_vt");
         localIntent.putExtra("tvBrand", str);
         // "0" marks a new, unsaved model; saved devices pass the file name read from disk instead.

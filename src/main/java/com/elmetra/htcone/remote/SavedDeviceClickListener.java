@@ -87,9 +87,7 @@ class SavedDeviceClickListener implements android.widget.AdapterView.OnItemClick
                 localFileInputStream.close();
                 return;
             }
-            // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP, the same flag used by the new-remote
-            // listeners.
-            localIntent.setFlags(67108864);
+            localIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             localIntent.putExtra("deviceType", str2);
             localIntent.putExtra("tvBrand", str3);
             localIntent.putExtra("modelFile", str4);

@@ -100,9 +100,9 @@ class ShortcutClickListener implements View.OnClickListener {
                         intent = new Intent(screen.activity, RemoteDslrScreen.class);
                     }
                     if (intent != null) {
-                        // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP. An existing instance of the
+                        // An existing instance of the
                         // target screen is brought forward instead of being stacked again.
-                        intent.setFlags(67108864);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         intent.putExtra("deviceType", deviceType);
                         intent.putExtra("tvBrand", modelCode);
                         intent.putExtra("modelFile", modelId);
@@ -148,7 +148,7 @@ class ShortcutClickListener implements View.OnClickListener {
                     } else {
                         intent2 = new Intent(screen.activity, NewInstanceMyNewRemoteScreen.class);
                     }
-                    intent2.setFlags(67108864);
+                    intent2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     intent2.putExtra("remoteName", shortcutRemoteName);
                     intent2.putExtra("goToTab", shortcutRemoteTab);
                     screen.activity.startActivity(intent2);
@@ -162,7 +162,7 @@ class ShortcutClickListener implements View.OnClickListener {
                 }
             } else if (new File(screen.activity.getDir("remotes", 0), shortcutRemoteName).exists()) {
                 Intent intent3 = new Intent(screen.activity, MyRemoteScreen.class);
-                intent3.setFlags(67108864);
+                intent3.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 intent3.putExtra("remoteName", shortcutRemoteName);
                 intent3.putExtra("goToTab", shortcutRemoteTab);
                 screen.activity.startActivity(intent3);

@@ -5,6 +5,7 @@ import android.net.Uri;
 import android.preference.PreferenceManager;
 
 import java.io.BufferedReader;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -116,10 +117,15 @@ class MainDialogHelper {
 		editor.commit();
 	}
 
-	// The saved devices and remotes are replaced by those of the backup; runs on a background thread
-	void restoreDevices() {
+	// The saved devices and remotes are replaced by those of the backup; runs on a background thread.
+	// False when the backup can't be read or its files can't be written
+	boolean restoreDevices() {
 		try {
 			final ZipFile zip = new ZipFile(getBackupFile());
+			// Every entry is read through first, so a damaged backup fails before anything is deleted
+			for (Enumeration<? extends ZipEntry> entries = zip.entries(); entries.hasMoreElements();) {
+				copy(zip.getInputStream(entries.nextElement()), new ByteArrayOutputStream());
+			}
 			for (String folder : BACKUP_FOLDERS) {
 				deleteContents(screen.getDir(folder, 0));
 			}
@@ -143,7 +149,9 @@ class MainDialogHelper {
 			zip.close();
 		} catch (IOException e) {
 			e.printStackTrace();
+			return false;
 		}
+		return true;
 	}
 
 	static void deleteContents(final File folder) {

@@ -22,17 +22,16 @@ class RestoreDataTask extends AsyncTask
 	protected Boolean restoreData(Void... voids)
 	{
 		model.restoreSettings();
-		model.restoreDevices();
 		
-		// Always true; any failure in the restore calls is not reported back through this result.
-		return true;
+		// False when the devices and remotes could not be restored.
+		return model.restoreDevices();
 	}
 	
 	protected void onRestored(Boolean result)
 	{
 		progressDialog.dismiss();
 		Toast toast = Toast.makeText(MainScreen.instance,
-				MainScreen.instance.getString(R.string.restore_completed), 1);
+				MainScreen.instance.getString(result ? R.string.restore_completed : R.string.restore_failed), 1);
 		toast.setGravity(17, 0, 0);
 		toast.show();		
 				

@@ -29,6 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileWriter;
 import java.net.InetSocketAddress;
+import java.nio.file.Files;
 import java.time.Duration;
 
 // The app's classes read the clock that ShadowSystemClock moves.
@@ -188,5 +189,19 @@ public class MainScreenTest {
 		assertTrue(device.exists());
 		assertTrue(prefs(screen).getBoolean("vibration", false));
 		assertEquals(screen.getString(R.string.restore_completed), ShadowToast.getTextOfLatestToast());
+
+		// A backup whose device entry is damaged restores nothing and says so: the saved device stays
+		File backup = new File(screen.getExternalFilesDir(null), "backup.mltg");
+		byte[] zip = Files.readAllBytes(backup.toPath());
+		int name = new String(zip, "ISO-8859-1").indexOf("devices/Hall TV");
+		// 0xff starts a deflate block of the invalid type 3
+		zip[name + "devices/Hall TV".length() + (zip[name - 2] & 0xff)] = (byte) 0xff;
+		Files.write(backup.toPath(), zip);
+		shadowOf(screen).clickMenuItem(R.id.main_backup);
+		shadowOf(dialog()).clickOnItem(1);
+		idle();
+		click(AlertDialog.BUTTON_POSITIVE);
+		assertEquals("n_vt\nOrvana\n0\n", new String(Files.readAllBytes(device.toPath())));
+		assertEquals(screen.getString(R.string.restore_failed), ShadowToast.getTextOfLatestToast());
 	}
 }

@@ -40,15 +40,15 @@ class TextSizeListener implements DialogInterface.OnClickListener {
 		
 		final File fileToWrite = new File(MyRemoteScreen.remoteDir, screen.fileName);
 		try {
+			// Parsed before the file is written, so a size that is no number (".") changes nothing.
+			final float size = Float.parseFloat(newText);
 			final FileOutputStream stream = new FileOutputStream(fileToWrite);
 			// The size goes between height and footer. The caller's fields fill the other lines.
 			stream.write((header + "\n" + mode + " " + width + "\n" + height + "\n" + newText + "\n" + footer + "\n" + extra).getBytes());
 			stream.close();
-			// Float.parseFloat throws NumberFormatException on non-numeric input, which this catch
-			// doesn't handle, and by then the file has already been written.
-			screen.previewView.setTextSize(TypedValue.COMPLEX_UNIT_PX, Float.parseFloat(newText));
+			screen.previewView.setTextSize(TypedValue.COMPLEX_UNIT_PX, size);
 		}
-		catch (final IOException e) {
+		catch (final IOException | NumberFormatException e) {
 			e.printStackTrace();
 		}
 	}

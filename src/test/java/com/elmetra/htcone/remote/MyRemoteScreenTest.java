@@ -185,6 +185,11 @@ public class MyRemoteScreenTest {
 		type("On");
 		click(DialogInterface.BUTTON_POSITIVE);
 		assertEquals("On", power.getText().toString());
+		// A text size that is no number leaves the button as it was
+		buttonMenu(screen, power, MyRemoteScreen.MENU_TEXT_SIZE);
+		type(".");
+		click(DialogInterface.BUTTON_POSITIVE);
+		assertEquals("default", read(new File(remote, "button101")).split("\n")[3]);
 		// Copy, then paste onto bt2 (Assign's fourth item when the phone cannot learn)
 		buttonMenu(screen, power, MyRemoteScreen.MENU_COPY);
 		buttonMenu(screen, button(screen, R.id.bt2), MyRemoteScreen.MENU_ASSIGN);

@@ -45,8 +45,8 @@ public class RemoteConfig {
 		} catch (ParserConfigurationException e) {
 			e.printStackTrace();
 		}
-		// Stays null when the copy or the parse fails, and getTagText then needs a loaded document
-		// to work.
+		// Stays null when the copy or the parse fails, and getTagText then returns an empty string
+		// for every id.
 		convertView=null;
 		try {
 			// On first use, copy the XML from the assets (or the default one) into the private dir
@@ -99,11 +99,12 @@ public class RemoteConfig {
 
 	/**
 	 * The path names a screen, and id is that button's place in the screen's own list, so one id
-	 * can name different tags on different screens. Any path or id not listed returns an empty
-	 * string. Each listed tag must be in the document, or item(0) is null and getTextContent
-	 * throws.
+	 * can name different tags on different screens. Any path or id not listed, or a document that
+	 * could not be loaded, returns an empty string. Each listed tag must be in the document, or
+	 * item(0) is null and getTextContent throws.
 	 */
 	public String getTagText(String path, int id) {
+		if (convertView == null) return "";
 		// This if has no braces, so it guards only the else-if chain under it, and the checks for
 		// other paths are still reached when it does not match.
 		if(path.equals("n_vt"))

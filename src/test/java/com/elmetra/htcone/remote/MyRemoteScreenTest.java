@@ -173,6 +173,15 @@ public class MyRemoteScreenTest {
 		button(screen, R.id.bt3).performClick();
 		await(ir, 3);
 		assertEquals("[consumer_ir 38000:263,526, consumer_ir 38000:789,1053, consumer_ir 36000:1000,2000]", ir.sent.toString());
+
+		// A device's code copy cut short (the app killed while copying) offers no command instead of crashing
+		for (File copy : app.getDir("mydevices", 0).listFiles()) {
+			write(copy, "<codes><a>38000,10");
+		}
+		buttonMenu(screen, button(screen, R.id.bt4), MyRemoteScreen.MENU_ASSIGN);
+		shadowOf(dialog()).clickOnItem(0);
+		shadowOf(dialog()).clickOnItem(0);
+		assertFalse(dialog().getListView().getAdapter().isEnabled(0));
 	}
 
 	@Test
